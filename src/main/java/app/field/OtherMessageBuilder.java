@@ -1,0 +1,10 @@
+package app.field;
+
+import com.google.protobuf.b0_2;
+import com.google.protobuf.d0_2;
+
+public final class OtherMessageBuilder extends b0_2 {
+    public OtherMessageBuilder(d0_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}
