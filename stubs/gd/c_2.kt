@@ -2,11 +2,12 @@
 // result runs o again and a final one goes to the completion.
 package gd
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class c_2(@JvmField val completion: ed.c_2?) : ed.c_2 {
+abstract class c_2(@JvmField val completion: Continuation<Any?>?) : ed.c_2 {
     abstract fun o(result: Any?): Any?
 
     override val context: CoroutineContext

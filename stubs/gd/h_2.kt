@@ -1,6 +1,16 @@
-// Stands in for Kotlin's SuspendLambda under its minified name: l is create (completion first).
+// Stands in for Kotlin's SuspendLambda under its minified name: l is create (completion first), o is invokeSuspend.
 package gd
 
-abstract class h_2(arity: Int, completion: ed.c_2?) : c_2(completion) {
-    abstract fun l(completion: ed.c_2?, value: Any?): ed.c_2
+import kotlin.coroutines.Continuation
+
+abstract class h_2(arity: Int, completion: Continuation<Any?>?) : c_2(completion) {
+    // A subclass overrides l and o, or (DataStoreAction) the same two under their readable names.
+    open fun l(completion: ed.c_2?, value: Any?): ed.c_2 = create(completion, value) as ed.c_2
+
+    open fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
+        throw UnsupportedOperationException("create is not overridden")
+
+    override fun o(result: Any?): Any? = invokeSuspend(result)
+
+    open fun invokeSuspend(result: Any?): Any? = throw UnsupportedOperationException("invokeSuspend is not overridden")
 }

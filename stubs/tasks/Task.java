@@ -4,6 +4,8 @@ package tasks;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.function.Function;
 
 public class Task {
     private boolean complete;
@@ -43,6 +45,19 @@ public class Task {
 
     public Task addOnCanceledListener(CanceledListener listener) {
         return listen(listener);
+    }
+
+    public Task continueWithTask(Executor executor, Function<Task, Task> step) {
+        TaskSource next = new TaskSource();
+        Runnable run = () -> executor.execute(() -> {
+            try {
+                step.apply(this).addOnSuccessListener(next::setResult).addOnFailureListener(next::setException);
+            } catch (RuntimeException e) {
+                next.setException(e);
+            }
+        });
+        addOnSuccessListener(result -> run.run()).addOnFailureListener(e -> run.run());
+        return next.task;
     }
 
     private Task listen(Object listener) {

@@ -1,23 +1,23 @@
 package app.datastore;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f4_2;
 import com.google.android.gms.internal.measurement.i4_2;
 
-import suspend.ContinuationImpl;
+import gd.h_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import migrate.Migrator;
 
@@ -35,7 +35,7 @@ import sharedprefs.SharedPrefsMigration;
  * One suspend block class serving five bodies, picked by completion. Receiver holds what the body
  * captured and value holds the per-call argument that create stores.
  */
-public final class DataStoreAction extends ContinuationImpl implements Function2 {
+public final class DataStoreAction extends h_2 implements Function2 {
 
   public Object value;
 
@@ -144,7 +144,7 @@ public final class DataStoreAction extends ContinuationImpl implements Function2
         i4_2.k(object);
         Set keys = ((MutablePrefs) value).asMap().keySet();
         // The list is presized to the key count, or 10 when the size is unknown.
-        ArrayList strings = new ArrayList(Iterables.sizeOrDefault(keys, 10));
+        ArrayList strings = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
         Iterator iterator = keys.iterator();
 
         while (iterator.hasNext()) {

@@ -8,14 +8,14 @@ import collections.BoundLambda;
 
 import delegates.DataStoreDelegates;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.CallableReference;
-import jvm.PropertyReference;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import prefs.MutablePrefs;
 
-import reflection.Property;
+import kotlin.reflect.KProperty;
 
 import store.DataStore;
 
@@ -23,7 +23,7 @@ import scope.Blocking;
 
 public final class DataStoreProvider {
 
-  public static final Property[] dataStoreProperties;
+  public static final KProperty[] dataStoreProperties;
   public final DataStore dataStore;
   public final String name;
   public final ThreadLocal localState;
@@ -48,8 +48,8 @@ public final class DataStoreProvider {
   }
 
   static {
-      PropertyReference dataStoreProperty = new PropertyReference(CallableReference.NO_RECEIVER, DataStoreProvider.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
-      dataStoreProperties = new Property[] { dataStoreProperty };
+      PropertyReference1Impl dataStoreProperty = new PropertyReference1Impl(CallableReference.NO_RECEIVER, DataStoreProvider.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
+      dataStoreProperties = new KProperty[] { dataStoreProperty };
   }
 
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.i4_2
 import com.tapuniverse.passportphoto.MainActivity
 import gd.h_2
 import nd.p_2
-import w0.e_2
+import prefs.Key as e_2
 import xd.s_2
 import java.io.File
 import java.io.FileInputStream
@@ -64,7 +64,7 @@ class FileSaveTask : h_2, p_2 {
     override fun f(o: Any?, o1: Any?): Any? {
         return when (variant) {
             0 -> {
-                val preferences = o as w0.b_2?
+                val preferences = o as prefs.MutablePrefs?
                 val task = l(o1 as ed.c_2?, preferences) as FileSaveTask
                 val unit = k_2.a
                 task.o(unit)
@@ -75,7 +75,7 @@ class FileSaveTask : h_2, p_2 {
                 (l(o1 as ed.c_2?, scope) as FileSaveTask).o(k_2.a)
             }
             2 -> {
-                val preferences = o as w0.b_2?
+                val preferences = o as prefs.MutablePrefs?
                 val task = l(o1 as ed.c_2?, preferences) as FileSaveTask
                 val unit = k_2.a
                 task.o(unit)
@@ -111,7 +111,7 @@ class FileSaveTask : h_2, p_2 {
         return when (variant) {
             0 -> {
                 i4_2.k(result)
-                (receiver as w0.b_2).e(first as e_2?, second as Long?)
+                (receiver as prefs.MutablePrefs).set(first as e_2?, second as Long?)
                 unit
             }
             1 -> {
@@ -154,9 +154,9 @@ class FileSaveTask : h_2, p_2 {
                 }
             }
             2 -> {
-                val preferences = receiver as w0.b_2
+                val preferences = receiver as prefs.MutablePrefs
                 i4_2.k(result)
-                preferences.e(first as e_2?, second as String?)
+                preferences.set(first as e_2?, second as String?)
                 unit
             }
             else -> {

@@ -46,7 +46,7 @@ class WorkerSuspendLambda(
      */
     override fun l(completion: ed.c_2?, value: Any?): ed.c_2 {
         return when (variant) {
-            0 -> WorkerSuspendLambda(target as PreferencesStore?, completion, 0)
+            0 -> WorkerSuspendLambda(target as DataStoreProvider?, completion, 0)
             1 -> WorkerSuspendLambda(target as o1.a_2?, completion, 1)
             else -> WorkerSuspendLambda(target as CoroutineWorker?, completion, 2)
         }
@@ -65,7 +65,7 @@ class WorkerSuspendLambda(
                     i4_2.k(outcome)
                 } else {
                     i4_2.k(outcome)
-                    val data = (target as PreferencesStore).dataStore.data
+                    val data = (target as DataStoreProvider).dataStore.data
                     // Set before the suspending call so that a later resume takes the label 1
                     // branch and uses the delivered result instead of reading again.
                     label = 1
@@ -76,8 +76,8 @@ class WorkerSuspendLambda(
                     }
                 }
                 // Variant 0 returns the same r_2.s fallback when the result is null.
-                val preferences = outcome as w0.b_2?
-                if (preferences != null) preferences.a() else r_2.s
+                val preferences = outcome as prefs.MutablePrefs?
+                if (preferences != null) preferences.asMap() else r_2.s
             }
             1 -> {
                 val state = label

@@ -34,8 +34,6 @@ import accessibility.NodeInfo;
 import accessibility.NodeProvider;
 import accessibility.NodeProviderDelegate;
 
-import actionmenu.MenuModeCallback;
-
 import analytics.EventReceiver;
 
 import autofill.AutofillSpec;
@@ -142,8 +140,8 @@ import proto.ArrayMessage;
 import proto.ArrayMessageBuilder;
 import proto.MapMessage;
 import proto.MapMessageBuilder;
-import proto.ValueMessage;
-import proto.ValueMessageBuilder;
+import app.field.ValueMessage;
+import app.field.ValueMessageBuilder;
 
 import reporting.DefaultSettingsTransform;
 import reporting.ViewDisposer;
@@ -549,7 +547,7 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
 
     @Override
     public void notifyMenuChanged(MenuModel menu) {
-        MenuModeCallback callback = ((ActionMenuView) this.target).M;
+        MenuCallback callback = ((ActionMenuView) this.target).M;
         if (callback != null) {
             callback.notifyMenuChanged(menu);
         }

@@ -92,7 +92,7 @@ public final class MultiTaskHandler
                     ArrayList<Object> pluginApi = (ArrayList) input;
                     ic.p_2 app = (ic.p_2) pluginApi.get(0);
                     fc.h_2 result = new fc.h_2(args, reply, 16);
-                    FlutterFirebasePlugin.cachedThreadPool.execute(new bb.j_2(app, result, 8));
+                    FlutterFirebasePlugin.cachedThreadPool.execute(new app.tasks.TaskRunner(app, result, 8));
                     break;
                 }
             case 23:
@@ -101,7 +101,7 @@ public final class MultiTaskHandler
                     ArrayList<Object> pluginApi = (ArrayList) input;
                     ic.p_2 app = (ic.p_2) pluginApi.get(0);
                     fc.h_2 result = new fc.h_2(args, reply, 17);
-                    FlutterFirebasePlugin.cachedThreadPool.execute(new bb.j_2(app, result, 9));
+                    FlutterFirebasePlugin.cachedThreadPool.execute(new app.tasks.TaskRunner(app, result, 9));
                     break;
                 }
             case 24:
@@ -110,7 +110,7 @@ public final class MultiTaskHandler
                     ArrayList<Object> pluginApi = (ArrayList) input;
                     ic.p_2 app = (ic.p_2) pluginApi.get(0);
                     fc.h_2 result = new fc.h_2(args, reply, 18);
-                    FlutterFirebasePlugin.cachedThreadPool.execute(new bb.j_2(app, result, 12));
+                    FlutterFirebasePlugin.cachedThreadPool.execute(new app.tasks.TaskRunner(app, result, 12));
                     break;
                 }
             case 25:
@@ -119,7 +119,7 @@ public final class MultiTaskHandler
                     ArrayList<Object> pluginApi = (ArrayList) input;
                     ic.p_2 app = (ic.p_2) pluginApi.get(0);
                     fc.h_2 result = new fc.h_2(args, reply, 19);
-                    FlutterFirebasePlugin.cachedThreadPool.execute(new bb.j_2(app, result, 14));
+                    FlutterFirebasePlugin.cachedThreadPool.execute(new app.tasks.TaskRunner(app, result, 14));
                     break;
                 }
             case 26:
@@ -128,7 +128,7 @@ public final class MultiTaskHandler
                     ArrayList<Object> pluginApi = (ArrayList) input;
                     ic.p_2 app = (ic.p_2) pluginApi.get(0);
                     fc.h_2 result = new fc.h_2(args, reply, 20);
-                    FlutterFirebasePlugin.cachedThreadPool.execute(new bb.j_2(app, result, 13));
+                    FlutterFirebasePlugin.cachedThreadPool.execute(new app.tasks.TaskRunner(app, result, 13));
                     break;
                 }
             case 27:
@@ -148,7 +148,7 @@ public final class MultiTaskHandler
                     // Case 28 takes no app. Its only argument is a Boolean.
                     Boolean enabled = (Boolean) pluginApi.get(0);
                     fc.h_2 result = new fc.h_2(args, reply, 22);
-                    FlutterFirebasePlugin.cachedThreadPool.execute(new bb.j_2(enabled, result, 10));
+                    FlutterFirebasePlugin.cachedThreadPool.execute(new app.tasks.TaskRunner(enabled, result, 10));
                     break;
                 }
             // Catches every id not listed above, including ids meant for other methods.
@@ -226,10 +226,10 @@ public final class MultiTaskHandler
      * Returns true only when the task succeeded. If the report file cannot be deleted, that is
      * logged, but the report still counts as enqueued.
      */
-    public Object a(c6.i task) {
+    public Object a(tasks.Task task) {
         boolean enqueued = true;
-        if (task.k()) {
-            e8.b_2 report = (e8.b_2) task.h();
+        if (task.isSuccessful()) {
+            e8.b_2 report = (e8.b_2) task.getResult();
             b8.c_2 logger = b8.c_2.a;
             StringBuilder sb = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ");
             sb.append(report.b);
@@ -241,7 +241,7 @@ public final class MultiTaskHandler
                 logger.f("Crashlytics could not delete report file: " + reportFile.getPath(), null);
             }
         } else {
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.g());
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
             enqueued = false;
         }
         return enqueued;

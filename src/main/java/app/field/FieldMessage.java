@@ -14,7 +14,7 @@ public final class FieldMessage extends d0_2 {
     private Field field_;
 
     public static void setField(FieldMessage fieldMessage, Field field) {
-        fieldMessage.getClass();
+        field.getClass();
         fieldMessage.field_ = field;
         fieldMessage.bitField0_ |= 1;
     }

@@ -1,7 +1,6 @@
 package app.field;
 
 import com.google.protobuf.c0_2;
-import com.google.protobuf.d;
 import com.google.protobuf.d0_2;
 import com.google.protobuf.k0_2;
 import com.google.protobuf.k1_2;
@@ -41,7 +40,7 @@ public final class FieldsMessage extends d0_2 {
             case 3:
                 return new FieldsMessage();
             case 4:
-                return new d(DEFAULT_INSTANCE);
+                return new FieldsMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

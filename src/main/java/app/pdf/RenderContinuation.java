@@ -6,10 +6,10 @@ import android.util.Size;
 
 import gd.c_2;
 
-import photo.PhotoProcessor;
+import app.passport.export.PhotoProcessor;
 
 /**
- * Continuation that re-enters PhotoProcessor.render when resumed. Every argument it passes, apart
+ * Continuation that re-enters PhotoProcessor.renderPages when resumed. Every argument it passes, apart
  * from this object, is null, zero or 0.0, so anything the call needs on resumption has to come
  * from these fields or the renderer.
  */
@@ -116,7 +116,7 @@ public final class RenderContinuation extends c_2 {
         this.result = result;
         // Sets the sign bit of label and keeps its lower bits intact.
         label |= Integer.MIN_VALUE;
-        return renderer.render(null,null,0,null,0,0,0,null,null,0,0,0.0,0.0,null,this);
+        return renderer.renderPages(null,null,0,null,0,0,0,null,null,0,0,0.0,0.0,null,this);
     }
 
 }

@@ -5,10 +5,10 @@ import android.util.Size;
 
 import gd.c_2;
 
-import photo.PhotoProcessor;
+import app.passport.export.PhotoProcessor;
 
 /**
- * Continuation that re-enters PhotoProcessor.renderPage when resumed. Apart from this object,
+ * Continuation that re-enters PhotoProcessor.cropPage when resumed. Apart from this object,
  * every argument is null, zero or 0.0, so the needed values have to come from these fields or the
  * renderer.
  */
@@ -90,7 +90,7 @@ public final class RenderPageContinuation extends c_2 {
         this.result = result;
         // Sets the sign bit of label and keeps its lower bits intact.
         label |= Integer.MIN_VALUE;
-        return renderer.renderPage(null,null,null,0,0,null,null,0.0,0.0,null,this);
+        return renderer.cropPage(null,null,null,0,0,null,null,0.0,0.0,null,this);
     }
 
 }

@@ -10,13 +10,13 @@ import androidx.lifecycle.b0_2;
 import c.n_2;
 import c.x_2;
 
-import c6.r_2;
+import tasks.Task;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import d1.z_2;
 
-import e8.t_2;
+import crashlytics.CrashlyticsCore;
 
 import h5.u_2;
 
@@ -95,7 +95,7 @@ public final class TaskRunner implements Runnable {
                 ((e8.m_2) obj).c((String) this.arg2, Boolean.FALSE);
                 return;
             case 4: {
-                t_2 reporter = (t_2) obj;
+                CrashlyticsCore reporter = (CrashlyticsCore) obj;
                 String value = (String) this.arg2;
                 k8.c_2 metadata = reporter.h.d_2;
                 metadata.getClass();
@@ -112,12 +112,12 @@ public final class TaskRunner implements Runnable {
                     }
                     ((AtomicMarkableReference) metadata.z).set(truncated, true);
                 }
-                ((f8.c_2) metadata.v).b.a(new b0_2(metadata, 5));
+                ((f8.c_2) metadata.v).b.submit(new b0_2(metadata, 5));
                 return;
             }
             case 5: {
                 String appName = (String) obj;
-                c6.j_2 completion = (c6.j_2) this.arg2;
+                tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
                 HashMap instances = fc.d.u;
                 try {
                     k7.i app = k7.i.g(appName);
@@ -127,24 +127,24 @@ public final class TaskRunner implements Runnable {
                         app.c();
                     } catch (IllegalStateException ignored) {
                     }
-                    completion.b(null);
+                    completion.setResult(null);
                     return;
                 } catch (Exception e) {
-                    completion.a(e);
+                    completion.setException(e);
                     return;
                 }
             }
             case 6: {
-                hc.d database = (hc.d) obj;
-                c6.j_2 completion = (c6.j_2) this.arg2;
-                HashMap instances = hc.d.w;
+                plugin.DatabasePlugin database = (plugin.DatabasePlugin) obj;
+                tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
+                HashMap instances = plugin.DatabasePlugin.references;
                 database.getClass();
                 try {
                     database.a();
-                    completion.b(null);
+                    completion.setResult(null);
                     return;
                 } catch (Exception e) {
-                    completion.a(e);
+                    completion.setException(e);
                     return;
                 }
             }
@@ -173,7 +173,7 @@ public final class TaskRunner implements Runnable {
                 try {
                     FirebaseFirestore firestore = ic.h_2.a(request);
                     a9.b_2 clientHolder = firestore.k;
-                    r_2 task;
+                    Task task;
                     synchronized (clientHolder) {
                         clientHolder.f();
                         q9.p_2 client = (q9.p_2) clientHolder.u;
@@ -207,13 +207,13 @@ public final class TaskRunner implements Runnable {
             }
             case 11: {
                 ic.h_2 plugin = (ic.h_2) obj;
-                c6.j_2 completion = (c6.j_2) this.arg2;
+                tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
                 try {
                     HashMap instances = ic.h_2.z;
                     // Both the outer and inner blocks lock the same static map. Java monitors are
                     // reentrant, so the nested lock does not block.
                     synchronized (instances) {
-                        Iterator iterator = instances.entrySet().iterator();
+                        Iterator iterator = new ArrayList(instances.entrySet()).iterator();
                         while (iterator.hasNext()) {
                             FirebaseFirestore instance = (FirebaseFirestore) ((Map.Entry) iterator.next()).getKey();
                             com.bumptech.glide.d.e(instance.j());
@@ -228,10 +228,10 @@ public final class TaskRunner implements Runnable {
                     // Runs only after every instance in the map was handled. An exception anywhere
                     // skips it and fails the completion instead.
                     plugin.l();
-                    completion.b(null);
+                    completion.setResult(null);
                     return;
                 } catch (Exception e) {
-                    completion.a(e);
+                    completion.setException(e);
                     return;
                 }
             }
@@ -241,7 +241,7 @@ public final class TaskRunner implements Runnable {
                 try {
                     FirebaseFirestore firestore = ic.h_2.a(request);
                     a9.b_2 clientHolder = firestore.k;
-                    r_2 task;
+                    Task task;
                     synchronized (clientHolder) {
                         clientHolder.f();
                         q9.p_2 client = (q9.p_2) clientHolder.u;
@@ -303,13 +303,13 @@ public final class TaskRunner implements Runnable {
             }
             case 16: {
                 FirebaseFirestore firestore = (FirebaseFirestore) obj;
-                c6.j_2 completion = (c6.j_2) this.arg2;
+                tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
                 try {
                     m0_2.L(firestore.b, firestore.c, firestore.d_2);
-                    completion.b(null);
+                    completion.setResult(null);
                     return;
                 } catch (g0_2 e) {
-                    completion.a(e);
+                    completion.setException(e);
                     return;
                 }
             }
@@ -374,7 +374,7 @@ public final class TaskRunner implements Runnable {
             }
             case 24: {
                 q9.p_2 client = (q9.p_2) obj;
-                c6.j_2 completion = (c6.j_2) this.arg2;
+                tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
                 a0_2 syncEngine = (a0_2) client.i;
                 HashMap pendingWrites = syncEngine.j;
                 // Only a warning is logged. The waiter is still registered and stays pending until
@@ -386,7 +386,7 @@ public final class TaskRunner implements Runnable {
                 // A batch id of -1 completes the caller at once. Otherwise the completion is
                 // queued under that id, and several waiters can share one list.
                 if (batchId == -1) {
-                    completion.b(null);
+                    completion.setResult(null);
                     return;
                 }
                 if (!pendingWrites.containsKey(Integer.valueOf(batchId))) {
@@ -398,7 +398,7 @@ public final class TaskRunner implements Runnable {
             case 25: {
                 q9.p_2 client = (q9.p_2) obj;
                 o9.d user = (o9.d) this.arg2;
-                wa.a_2.f("SyncEngine not yet initialized", client.i != null);
+                check.Assert.hardAssert("SyncEngine not yet initialized", client.i != null);
                 com.bumptech.glide.c_2.k(1, "FirestoreClient", "Credential changed. Current user: %s", user.a);
                 a0_2 syncEngine = (a0_2) client.i;
                 // The old user must be compared before it is overwritten. The new user is stored
@@ -411,8 +411,8 @@ public final class TaskRunner implements Runnable {
                     while (entries.hasNext()) {
                         // Every waiter is failed with CANCELLED, then the map is cleared so none
                         // of them can be resolved a second time.
-                        for (c6.j_2 pending : (List<c6.j_2>) ((Map.Entry) entries.next()).getValue()) {
-                            pending.a(new g0_2("'waitForPendingWrites' task is cancelled due to User change.", f0_2.CANCELLED));
+                        for (tasks.TaskSource pending : (List<tasks.TaskSource>) ((Map.Entry) entries.next()).getValue()) {
+                            pending.setException(new g0_2("'waitForPendingWrites' task is cancelled due to User change.", f0_2.CANCELLED));
                         }
                     }
                     pendingWrites.clear();
@@ -472,12 +472,12 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             default: {
-                s7.f_2 owner = (s7.f_2) obj;
-                c6.j_2 completion = (c6.j_2) this.arg2;
+                appcheck.AppCheck owner = (appcheck.AppCheck) obj;
+                tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
                 String tag = s7.j_2.b.t;
                 String tokenType = ((SharedPreferences) owner.e.a.get()).getString("com.google.firebase.appcheck.TOKEN_TYPE", null);
                 String tokenValue = ((SharedPreferences) owner.e.a.get()).getString("com.google.firebase.appcheck.APP_CHECK_TOKEN", null);
-                s7.b_2 storedToken = null;
+                appcheck.Token storedToken = null;
                 // A stored token is read only when both its type and its value are present.
                 if (tokenType != null && tokenValue != null) {
                     try {
@@ -492,9 +492,9 @@ public final class TaskRunner implements Runnable {
                         }
                         int tokenKind = s.e_2.e(typeIndex);
                         if (tokenKind == 0) {
-                            storedToken = s7.b_2.c(tokenValue);
+                            storedToken = appcheck.Token.c(tokenValue);
                         } else if (tokenKind == 1) {
-                            storedToken = s7.b_2.b(tokenValue);
+                            storedToken = appcheck.Token.b(tokenValue);
                         } else {
                             Log.e(tag, "Reached unreachable section in #retrieveAppCheckToken()", null);
                         }
@@ -508,7 +508,7 @@ public final class TaskRunner implements Runnable {
                 if (storedToken != null) {
                     owner.m = storedToken;
                 }
-                completion.b(null);
+                completion.setResult(null);
                 return;
             }
         }

@@ -15,7 +15,7 @@ class BuildPagesCoroutine(
     suspend fun invoke() {
         // Generation runs on the caller's dispatcher; stage 1 tells StageCoroutine this result
         // comes from PDF building.
-        val documentFile = MediaProcessor().generatePdf(pWidthMm, pHeightMm, pData, outputPath)
+        val documentFile = MediaProcessor().generatePdf(pHeightMm, pWidthMm, pData, outputPath)
         withContext(Dispatchers.Main) {
             StageCoroutine(safeScope, documentFile, null, 1).invoke()
         }

@@ -21,7 +21,7 @@ class SaveAllFilesCoroutine(
             val file = File(path)
             Log.d("REQUEST_CODE_CREATE_DOCUMENT", "saveFileToUri: uri: $saveUri")
             withContext(Dispatchers.IO) {
-                FileCopyCoroutine(activity, saveUri, file, null, 1).invoke()
+                app.datastore.FileSaveTask(activity, saveUri, file, null, 1).o(Unit)
             }
         }
         Log.d("REQUEST_CODE_CREATE_DOCUMENT", "onActivityResult: uri: $saveUri")

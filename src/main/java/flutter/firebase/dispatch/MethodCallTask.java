@@ -66,7 +66,7 @@ import facade.Crashlytics;
 
 import traces.StackTraceParser;
 
-import core.CoreRunnable;
+import app.tasks.TaskRunner;
 
 import callbacks.DispatchRunnable;
 
@@ -364,7 +364,7 @@ public final class MethodCallTask implements Runnable {
     		try {
     			String identifier = (String) Objects.requireNonNull(parameters.get("identifier"));
     			CrashlyticsCore crashlytics = Crashlytics.getInstance().core;
-    			crashlytics.worker.queue.submit(new CoreRunnable(crashlytics, identifier, 4));
+    			crashlytics.worker.queue.submit(new TaskRunner(crashlytics, identifier, 4));
     			result.setResult(null);
     		} catch (Exception e) {
     			result.setException(e);

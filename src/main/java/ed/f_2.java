@@ -1,0 +1,22 @@
+package ed;
+
+/** One element of a coroutine context, itself a context that holds only this element. */
+public interface f_2 extends h_2 {
+
+  g_2 getKey();
+
+  @Override
+  default f_2 c(g_2 key) {
+    return getKey().equals(key) ? this : null;
+  }
+
+  @Override
+  default Object f(Object initial, nd.p_2 operation) {
+    return operation.f(initial, this);
+  }
+
+  @Override
+  default h_2 n(g_2 key) {
+    return getKey().equals(key) ? i.s : this;
+  }
+}

@@ -1,0 +1,5 @@
+package ed;
+
+/** The key of a coroutine context element. */
+public interface g_2 {
+}

@@ -1,0 +1,17 @@
+package com.tapuniverse.passportphoto;
+
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void mainActivityStartsAndAnswersItsChannel() throws Exception {
+        MainActivity activity = DartCaller.start();
+        // an unknown method comes back as not implemented, through the main-thread ChannelCallback
+        assertNull(DartCaller.call(activity, "{\"method\":\"noSuchMethod\",\"args\":{}}"));
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for Crashlytics' CurrentTimeProvider.
+package clock;
+
+public interface Clock {
+    long currentTimeMillis();
+}

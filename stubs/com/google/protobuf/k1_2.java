@@ -1,0 +1,5 @@
+// Stands in for protobuf-lite's Parser.
+package com.google.protobuf;
+
+public interface k1_2 {
+}

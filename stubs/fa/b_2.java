@@ -1,0 +1,14 @@
+// Stands in for firebase's DefaultUserAgentPublisher: the registered library versions and the global registrar.
+package fa;
+
+import java.util.Set;
+
+public final class b_2 {
+    public final Set<?> libraryVersions;
+    public final c_2 registrar;
+
+    public b_2(Set<?> libraryVersions, c_2 registrar) {
+        this.libraryVersions = libraryVersions;
+        this.registrar = registrar;
+    }
+}

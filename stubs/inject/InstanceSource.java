@@ -1,0 +1,6 @@
+// Stands in for javax.inject's Provider.
+package inject;
+
+public interface InstanceSource {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stands in for AndroidX's ActivityResultCallback.
+package result;
+
+public interface ResultCallback {
+    void onRequestPermissionsResult(Object result);
+}

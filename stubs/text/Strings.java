@@ -1,0 +1,8 @@
+// Stands in for an outlined string concatenation.
+package text;
+
+public final class Strings {
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+}
