@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -45,7 +44,7 @@ public class ShadowPdfDocument {
 
     @Implementation
     protected List<PageInfo> getPages() {
-        return Collections.unmodifiableList(pages);
+        return pages;
     }
 
     @Implementation
