@@ -1,6 +1,9 @@
 package com.tapuniverse.passportphoto;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,5 +16,7 @@ public class StartTest {
         MainActivity activity = DartCaller.start();
         // an unknown method comes back as not implemented, through the main-thread ChannelCallback
         assertNull(DartCaller.call(activity, "{\"method\":\"noSuchMethod\",\"args\":{}}"));
+        // a known method reaches MainActivity's handler, which answers a call without its arguments with an error
+        assertEquals("error", ((List<?>) DartCaller.call(activity, "{\"method\":\"loadPages\",\"args\":{}}")).get(0));
     }
 }
