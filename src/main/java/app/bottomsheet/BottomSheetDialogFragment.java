@@ -37,6 +37,7 @@ public class BottomSheetDialogFragment extends v_2 {
         TypedArray obtainStyledAttributes = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{com.tapuniverse.passportphoto.R.attr.enableEdgeToEdge});
         // Read from the dialog's own themed context, and false when the attribute is absent.
         bottomSheetDialog.edgeToEdgeEnabled = obtainStyledAttributes.getBoolean(0, false);
+        obtainStyledAttributes.recycle();
         return bottomSheetDialog;
     }
 

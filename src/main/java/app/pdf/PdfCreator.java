@@ -73,13 +73,12 @@ public final class PdfCreator extends h_2 implements p_2 {
         try {
             i4_2.k(o);
 
-            PdfDocument document = new PdfDocument();
-
             File outputFile = new File(outputPath);
 
             // Opening the stream creates or truncates the file before any page exists. If opening
             // fails, the exception escapes through the outer catch instead of returning null.
             FileOutputStream stream = new FileOutputStream(outputFile);
+            PdfDocument document = new PdfDocument();
 
             try {
 

@@ -60,6 +60,7 @@ public final class DataCollectionConsent {
 			return;
 		}
 		this.enabled = enabled;
+		prefs.edit().putBoolean("firebase_data_collection_default_enabled", enabled).apply();
 		EventPublisher eventDispatcher = this.eventDispatcher;
 		Payload eventBuilder = new Payload(0);
 		eventBuilder.value = enabled;

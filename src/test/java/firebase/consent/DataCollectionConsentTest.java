@@ -27,6 +27,7 @@ public class DataCollectionConsentTest {
         assertTrue(consent.enabled);
         consent.setEnabled(false);
         consent.setEnabled(false);
+        assertFalse(new DataCollectionConsent(ctx, "a", publisher).enabled);
         consent.setEnabled(true);
         assertEquals(List.of(false, true), seen);
 
