@@ -4,8 +4,9 @@ package be;
 import ed.b_2;
 import ed.f_2;
 import ed.h_2;
+import kotlin.jvm.functions.Function2;
 
-public final class i implements nd.p_2 {
+public final class i implements Function2<Object, Object, Object> {
     private final int variant;
 
     public i(int variant) {
@@ -13,7 +14,7 @@ public final class i implements nd.p_2 {
     }
 
     @Override
-    public Object f(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         if (variant == 4) {
             String text = (String) first;
             return text.isEmpty() ? second.toString() : text + ", " + second;

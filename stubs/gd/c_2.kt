@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class c_2(@JvmField val completion: Continuation<Any?>?) : ed.c_2 {
+abstract class c_2(@JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
     abstract fun o(result: Any?): Any?
 
     override val context: CoroutineContext

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 
 abstract class h_2(arity: Int, completion: Continuation<Any?>?) : c_2(completion) {
     // A subclass overrides l and o, or (DataStoreAction) the same two under their readable names.
-    open fun l(completion: ed.c_2?, value: Any?): ed.c_2 = create(completion, value) as ed.c_2
+    open fun l(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> = create(completion, value)
 
     open fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         throw UnsupportedOperationException("create is not overridden")

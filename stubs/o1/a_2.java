@@ -9,6 +9,6 @@ public final class a_2 {
     }
 
     public interface Manager {
-        Object c(ed.c_2 continuation);
+        Object c(Object continuation);
     }
 }

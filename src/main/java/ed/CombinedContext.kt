@@ -2,8 +2,6 @@ package ed
 
 import java.io.Serializable
 
-import nd.p_2
-
 /**
  * A context made of a [t] element added on top of the [s] context.
  */
@@ -74,9 +72,9 @@ class b_2(element: f_2, left: h_2) : h_2, Serializable {
         }
     }
 
-    override fun f(initial: Any?, operation: p_2): Any? {
+    override fun f(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? {
         // The left context is folded first, so operation sees elements from oldest to newest.
-        return operation.f(s.f(initial, operation), t)
+        return operation(s.f(initial, operation), t)
     }
 
     override fun hashCode(): Int {

@@ -1,5 +1,7 @@
 package ed;
 
+import kotlin.jvm.functions.Function2;
+
 /** One element of a coroutine context, itself a context that holds only this element. */
 public interface f_2 extends h_2 {
 
@@ -11,8 +13,8 @@ public interface f_2 extends h_2 {
   }
 
   @Override
-  default Object f(Object initial, nd.p_2 operation) {
-    return operation.f(initial, this);
+  default Object f(Object initial, Function2 operation) {
+    return operation.invoke(initial, this);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package ed;
 
+import kotlin.jvm.functions.Function2;
+
 /** The coroutine context that holds no element. */
 public final class i implements h_2 {
 
@@ -14,7 +16,7 @@ public final class i implements h_2 {
   }
 
   @Override
-  public Object f(Object initial, nd.p_2 operation) {
+  public Object f(Object initial, Function2 operation) {
     return initial;
   }
 

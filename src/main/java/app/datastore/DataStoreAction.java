@@ -1,9 +1,9 @@
 package app.datastore;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f4_2;
-import com.google.android.gms.internal.measurement.i4_2;
 
 import gd.h_2;
 
@@ -120,7 +120,7 @@ public final class DataStoreAction extends h_2 implements Function2 {
     switch (completion) {
       case 1: {
         MutablePrefs preferences = (MutablePrefs) value;
-        i4_2.k(object);
+        ResultKt.throwOnFailure(object);
         List saves = (List) receiver;
         // A null key list wipes every entry, after the frozen check. Otherwise only the named keys
         // are removed.
@@ -135,13 +135,13 @@ public final class DataStoreAction extends h_2 implements Function2 {
         return Unit.INSTANCE;
       }
       case 2: {
-        i4_2.k(object);
+        ResultKt.throwOnFailure(object);
         Scope initializer = (Scope) value;
         throw null;
       }
 
       default: {
-        i4_2.k(object);
+        ResultKt.throwOnFailure(object);
         Set keys = ((MutablePrefs) value).asMap().keySet();
         // The list is presized to the key count, or 10 when the size is unknown.
         ArrayList strings = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
@@ -172,7 +172,7 @@ public final class DataStoreAction extends h_2 implements Function2 {
       }
 
       case 3: {
-        i4_2.k(object);
+        ResultKt.throwOnFailure(object);
         StoreState state = (StoreState) value;
         // True only for a LoadedState whose version is not above the receiver's. With receiver
         // version 5, a state at version 5 gives true and one at 6 gives false.
@@ -180,7 +180,7 @@ public final class DataStoreAction extends h_2 implements Function2 {
       }
 
       case 0: {
-        i4_2.k(object);
+        ResultKt.throwOnFailure(object);
         MutablePrefs preferences = (MutablePrefs) value;
         ((Function1) receiver).invoke(preferences);
         return Unit.INSTANCE;

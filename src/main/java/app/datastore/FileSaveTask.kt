@@ -2,13 +2,12 @@ package app.datastore
 
 import android.net.Uri
 import android.util.Log
-import cd.k_2
 import com.google.android.gms.internal.measurement.i4_2
 import com.tapuniverse.passportphoto.MainActivity
 import gd.h_2
-import nd.p_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import prefs.Key as e_2
-import xd.s_2
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -17,7 +16,7 @@ import java.io.OutputStream
 /**
  * Suspend lambda shared by four call sites; [variant] selects which body runs.
  */
-class FileSaveTask : h_2, p_2 {
+class FileSaveTask : h_2, Function2<Any?, Any?, Any?> {
     /**
      * Variants 0 and 2 write second under key first into the receiver; variants 1 and 3 copy a
      * File to a Uri.
@@ -38,7 +37,7 @@ class FileSaveTask : h_2, p_2 {
         receiver: Any?,
         first: Comparable<*>?,
         second: Comparable<*>?,
-        completion: ed.c_2?,
+        completion: Continuation<Any?>?,
         variant: Int
     ) : super(2, completion) {
         this.variant = variant
@@ -48,9 +47,9 @@ class FileSaveTask : h_2, p_2 {
     }
 
     /**
-     * Used by variants 0 and 2; receiver stays null until l sets it to the value handed to f.
+     * Used by variants 0 and 2; receiver stays null until l sets it to the value handed to invoke.
      */
-    constructor(key: e_2?, value: Any?, completion: ed.c_2?, variant: Int) : super(2, completion) {
+    constructor(key: e_2?, value: Any?, completion: Continuation<Any?>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.receiver = null
         this.first = key
@@ -58,37 +57,35 @@ class FileSaveTask : h_2, p_2 {
     }
 
     /**
-     * Variants 0 and 2 always return k_2.a whatever o returns; variants 1 and 3 pass on the result
+     * Variants 0 and 2 always return Unit whatever o returns; variants 1 and 3 pass on the result
      * of o.
      */
-    override fun f(o: Any?, o1: Any?): Any? {
+    override fun invoke(input: Any?, continuation: Any?): Any? {
         return when (variant) {
             0 -> {
-                val preferences = o as prefs.MutablePrefs?
-                val task = l(o1 as ed.c_2?, preferences) as FileSaveTask
-                val unit = k_2.a
-                task.o(unit)
-                unit
+                val preferences = input as prefs.MutablePrefs?
+                val task = l(continuation as Continuation<Any?>?, preferences) as FileSaveTask
+                task.o(Unit)
+                Unit
             }
             1 -> {
-                val scope = o as s_2?
-                (l(o1 as ed.c_2?, scope) as FileSaveTask).o(k_2.a)
+                val scope = input as CoroutineScope?
+                (l(continuation as Continuation<Any?>?, scope) as FileSaveTask).o(Unit)
             }
             2 -> {
-                val preferences = o as prefs.MutablePrefs?
-                val task = l(o1 as ed.c_2?, preferences) as FileSaveTask
-                val unit = k_2.a
-                task.o(unit)
-                unit
+                val preferences = input as prefs.MutablePrefs?
+                val task = l(continuation as Continuation<Any?>?, preferences) as FileSaveTask
+                task.o(Unit)
+                Unit
             }
             else -> {
-                val scope = o as s_2?
-                (l(o1 as ed.c_2?, scope) as FileSaveTask).o(k_2.a)
+                val scope = input as CoroutineScope?
+                (l(continuation as Continuation<Any?>?, scope) as FileSaveTask).o(Unit)
             }
         }
     }
 
-    override fun l(completion: ed.c_2?, value: Any?): ed.c_2 {
+    override fun l(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (variant) {
             0 -> {
                 val task = FileSaveTask(first as e_2?, second as Long?, completion, 0)
@@ -107,12 +104,11 @@ class FileSaveTask : h_2, p_2 {
     }
 
     override fun o(result: Any?): Any? {
-        val unit = k_2.a
         return when (variant) {
             0 -> {
                 i4_2.k(result)
                 (receiver as prefs.MutablePrefs).set(first as e_2?, second as Long?)
-                unit
+                Unit
             }
             1 -> {
                 i4_2.k(result)
@@ -120,20 +116,20 @@ class FileSaveTask : h_2, p_2 {
                 val file: File?
                 try {
                     // A null stream ends variant 1 with null, while an exception during opening
-                    // returns k_2.a after printing the stack trace.
+                    // returns Unit after printing the stack trace.
                     output = (receiver as MainActivity).contentResolver.openOutputStream(first as Uri)
                         ?: return null
                     file = second as File?
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    return unit
+                    return Unit
                 }
                 try {
                     // Copies the file into the output, closing both streams on failure
                     val copied = try {
                         val input = FileInputStream(file)
                         val count = try {
-                            a.a_2.d(input, output)
+                            input.copyTo(output)
                         } catch (e: Throwable) {
                             com.bumptech.glide.c_2.g(input, e)
                             throw e
@@ -150,14 +146,14 @@ class FileSaveTask : h_2, p_2 {
                     copied
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    unit
+                    Unit
                 }
             }
             2 -> {
                 val preferences = receiver as prefs.MutablePrefs
                 i4_2.k(result)
                 preferences.set(first as e_2?, second as String?)
-                unit
+                Unit
             }
             else -> {
                 i4_2.k(result)
@@ -175,7 +171,7 @@ class FileSaveTask : h_2, p_2 {
                         // a longer earlier file from staying past the new content.
                         val fileOutput = output as FileOutputStream
                         fileOutput.channel.truncate(0L)
-                        a.a_2.d(input, output)
+                        input.copyTo(output)
                     } catch (e: Throwable) {
                         com.bumptech.glide.c_2.g(output, e)
                         throw e

@@ -2,22 +2,21 @@ package app.datastore
 
 import ae.y_2
 import androidx.work.CoroutineWorker
-import cd.k_2
 import com.google.android.gms.internal.measurement.i4_2
-import dd.r_2
 import gd.h_2
-import nd.p_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import p2.n_2
-import xd.s_2
 
 /**
  * Suspend lambda shared by three call sites; [variant] selects which body runs.
  */
 class WorkerSuspendLambda(
     @JvmField val target: Any?,
-    completion: ed.c_2?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Int
-) : h_2(2, completion), p_2 {
+) : h_2(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Resume point: 0 before the first run, 1 after the single suspension point; any other value
@@ -27,16 +26,16 @@ class WorkerSuspendLambda(
     var label: Int = 0
 
     /**
-     * Each call builds a fresh instance through l and starts it with k_2.a, so every invocation
+     * Each call builds a fresh instance through l and starts it with Unit, so every invocation
      * runs from label 0.
      */
-    override fun f(o: Any?, o2: Any?): Any? {
-        val scope = o as s_2?
-        val completion = o2 as ed.c_2?
+    override fun invoke(input: Any?, continuation: Any?): Any? {
+        val scope = input as CoroutineScope?
+        val completion = continuation as Continuation<Any?>?
         return when (variant) {
-            0 -> (l(completion, scope) as WorkerSuspendLambda).o(k_2.a)
-            1 -> (l(completion, scope) as WorkerSuspendLambda).o(k_2.a)
-            else -> (l(completion, scope) as WorkerSuspendLambda).o(k_2.a)
+            0 -> (l(completion, scope) as WorkerSuspendLambda).o(Unit)
+            1 -> (l(completion, scope) as WorkerSuspendLambda).o(Unit)
+            else -> (l(completion, scope) as WorkerSuspendLambda).o(Unit)
         }
     }
 
@@ -44,7 +43,7 @@ class WorkerSuspendLambda(
      * Only target and variant carry over; value is not stored, and the new instance starts at
      * label 0.
      */
-    override fun l(completion: ed.c_2?, value: Any?): ed.c_2 {
+    override fun l(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (variant) {
             0 -> WorkerSuspendLambda(target as DataStoreProvider?, completion, 0)
             1 -> WorkerSuspendLambda(target as o1.a_2?, completion, 1)
@@ -70,14 +69,13 @@ class WorkerSuspendLambda(
                     // branch and uses the delivered result instead of reading again.
                     label = 1
                     outcome = y_2.e(data, this)
-                    val suspended = fd.a_2.COROUTINE_SUSPENDED
-                    if (outcome === suspended) {
-                        return suspended
+                    if (outcome === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
-                // Variant 0 returns the same r_2.s fallback when the result is null.
+                // Variant 0 falls back to an empty map when the result is null.
                 val preferences = outcome as prefs.MutablePrefs?
-                if (preferences != null) preferences.asMap() else r_2.s
+                if (preferences != null) preferences.asMap() else emptyMap<Any?, Any?>()
             }
             1 -> {
                 val state = label
@@ -91,10 +89,6 @@ class WorkerSuspendLambda(
                     val manager = (target as o1.a_2).a
                     label = 1
                     outcome = manager.c(this)
-                    val suspended = fd.a_2.COROUTINE_SUSPENDED
-                    if (outcome === suspended) {
-                        outcome = suspended
-                    }
                 }
                 outcome
             }
@@ -118,9 +112,8 @@ class WorkerSuspendLambda(
                     } else {
                         label = 1
                         outcome = worker.h()
-                        val suspended = fd.a_2.COROUTINE_SUSPENDED
-                        if (outcome === suspended) {
-                            return suspended
+                        if (outcome === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     // Reached only with a real result, never with COROUTINE_SUSPENDED, which
@@ -129,7 +122,7 @@ class WorkerSuspendLambda(
                 } catch (e: Throwable) {
                     future.j(e)
                 }
-                k_2.a
+                Unit
             }
         }
     }

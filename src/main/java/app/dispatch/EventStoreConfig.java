@@ -73,6 +73,6 @@ public final class EventStoreConfig {
         sb.append(", eventCleanUpAge=");
         sb.append(this.eventCleanUpAge);
         sb.append(", maxBlobByteSizePerRow=");
-        return s7.i.f(sb, this.maxBlobByteSizePerRow, "}");
+        return sb.append(this.maxBlobByteSizePerRow).append("}").toString();
     }
 }

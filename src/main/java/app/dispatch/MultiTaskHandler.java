@@ -203,16 +203,16 @@ public final class MultiTaskHandler
                 }
             default:
                 {
-                    // Encodes the session event as text and returns its bytes in the vd.a_2.a
+                    // Encodes the session event as text and returns its bytes in the UTF-8
                     // charset. The log line always says SESSION_START, whatever the event holds.
                     m0_2 sessionEvent = (m0_2) input;
                     String message = n0_2.b.E(sessionEvent);
-                    od.h_2.d(message, "encode(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "encode(...)");
                     Log.d(
                             "FirebaseSessions",
                             "Session Event Type: SESSION_START");
-                    byte[] bytes = message.getBytes(vd.a_2.a);
-                    od.h_2.d(bytes, "getBytes(...)");
+                    byte[] bytes = message.getBytes(kotlin.text.Charsets.UTF_8);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     return bytes;
                 }
         }

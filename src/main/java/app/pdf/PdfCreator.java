@@ -7,10 +7,6 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.pdf.PdfDocument;
 
-import cd.k_2;
-
-import com.google.android.gms.internal.measurement.i4_2;
-
 import gd.h_2;
 
 import java.io.File;
@@ -20,17 +16,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import nd.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import s7.i;
+import kotlin.coroutines.Continuation;
 
-import xd.s_2;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that creates a PDF file from a list of image paths,
  * one page per image.
  */
-public final class PdfCreator extends h_2 implements p_2 {
+public final class PdfCreator extends h_2 implements Function2 {
 
     public final String outputPath;
     public final List imagePaths;
@@ -40,7 +39,7 @@ public final class PdfCreator extends h_2 implements p_2 {
     /**
      * Create a {@code PdfCreator}.
      */
-    public PdfCreator(String outputPath, List imagePaths, double pageWidth, double pageHeight, ed.c_2 completion) {
+    public PdfCreator(String outputPath, List imagePaths, double pageWidth, double pageHeight, Continuation completion) {
         super(2, completion);
         this.outputPath = outputPath;
         this.imagePaths = imagePaths;
@@ -52,13 +51,13 @@ public final class PdfCreator extends h_2 implements p_2 {
      * Runs o on a new instance built by l, so fields are not shared between invocations.
      */
     @Override
-    public final Object f(Object o, Object o2) {
-        s_2 scope = (s_2) o;
-        return ((PdfCreator) l((ed.c_2) o2, scope)).o(k_2.a);
+    public final Object invoke(Object input, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) input;
+        return ((PdfCreator) l((Continuation) continuation, scope)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ed.c_2 l(ed.c_2 completion, Object o) {
+    public final Continuation l(Continuation completion, Object value) {
         return new PdfCreator(outputPath, imagePaths, pageWidth, pageHeight, completion);
     }
 
@@ -69,9 +68,9 @@ public final class PdfCreator extends h_2 implements p_2 {
      * @return List containing [absolute output path, file size in bytes] or null if failed
      */
     @Override
-    public final Object o(Object o) {
+    public final Object o(Object result) {
         try {
-            i4_2.k(o);
+            ResultKt.throwOnFailure(result);
 
             File outputFile = new File(outputPath);
 
@@ -92,15 +91,13 @@ public final class PdfCreator extends h_2 implements p_2 {
                     String imagePath = (String) it.next();
                     File imageFile = new File(imagePath);
                     if (!imageFile.exists()) {
-                        String warning = "Warning: File not found: " + imagePath;
-                        System.out.println(warning);
+                        System.out.println("Warning: File not found: " + imagePath);
                     } else {
 
                         Bitmap originalBitmap = BitmapFactory.decodeFile(imagePath);
                         if (originalBitmap == null) {
 
-                            String warning = "Warning: Cannot decode bitmap: " + imagePath;
-                            System.out.println(warning);
+                            System.out.println("Warning: Cannot decode bitmap: " + imagePath);
 
                         } else {
 
@@ -112,23 +109,23 @@ public final class PdfCreator extends h_2 implements p_2 {
                                 Canvas canvas = page.getCanvas();
                                 Paint paint = new Paint();
 
-                                double scaleX = (double) pageWidth / (double) originalBitmap.getWidth();
-                                double scaleY = (double) pageHeight / (double) originalBitmap.getHeight();
+                                double scaleX = pageWidth / originalBitmap.getWidth();
+                                double scaleY = pageHeight / originalBitmap.getHeight();
                                 // The larger ratio makes the image cover the page, and the
                                 // overflow is centred and cropped. For a 612x792 page and a
                                 // 1000x1000 bitmap the scale is 0.792, drawn 792x792 at x -90, y
                                 // 0.
                                 double scale = Math.max(scaleX, scaleY);
-                                float scaledWidth = (float) (scale * (double) originalBitmap.getWidth());
-                                float scaledHeight = (float) (scale * (double) originalBitmap.getHeight());
-                                float x2 = (float) (((double) pageWidth - (double) scaledWidth) / (double) 2);
-                                float y2 = (float) (((double) pageHeight - (double) scaledHeight) / (double) 2);
+                                float scaledWidth = (float) (scale * originalBitmap.getWidth());
+                                float scaledHeight = (float) (scale * originalBitmap.getHeight());
+                                float left = (float) ((pageWidth - scaledWidth) / 2);
+                                float top = (float) ((pageHeight - scaledHeight) / 2);
                                 Matrix matrix = new Matrix();
-                                float f2 = (float) scale;
-                                matrix.postScale(f2, f2);
+                                float scaleFactor = (float) scale;
+                                matrix.postScale(scaleFactor, scaleFactor);
                                 // Translating after scaling keeps the offsets in page units; in
                                 // the reverse order they would be scaled too.
-                                matrix.postTranslate(x2, y2);
+                                matrix.postTranslate(left, top);
 
                                 canvas.drawBitmap(originalBitmap, matrix, paint);
                                 document.finishPage(page);
@@ -152,17 +149,15 @@ public final class PdfCreator extends h_2 implements p_2 {
                 document.writeTo(stream);
                 stream.flush();
 
-                String str = "PDF created successfully: " + outputFile.getAbsolutePath();
-                System.out.println(str);
+                System.out.println("PDF created successfully: " + outputFile.getAbsolutePath());
 
                 // Size is read after writing and flushing, before the stream is closed.
-                String str2 = "PDF size: " + outputFile.length() + " bytes, Pages: " + document.getPages().size();
-                System.out.println(str2);
+                System.out.println("PDF size: " + outputFile.length() + " bytes, Pages: " + document.getPages().size());
 
                 // Two strings: the absolute path and the size in bytes as decimal text.
                 ArrayList list = new ArrayList();
                 list.add(outputFile.getAbsolutePath());
-                list.add( String.valueOf(outputFile.length()));
+                list.add(String.valueOf(outputFile.length()));
 
                 return list;
 
@@ -170,8 +165,7 @@ public final class PdfCreator extends h_2 implements p_2 {
 
                 // Any failure after the stream opened ends here: the file is removed and null is
                 // returned.
-                String message = "Error creating PDF: " + e.getMessage();
-                System.out.println(message);
+                System.out.println("Error creating PDF: " + e.getMessage());
                 if (outputFile.exists()) {
                     // Delete partial file on error
                     outputFile.delete();
@@ -183,10 +177,9 @@ public final class PdfCreator extends h_2 implements p_2 {
                 // document are always closed.
                 try {
                     stream.close();
-                } catch (IOException e3) {
+                } catch (IOException e) {
 
-                    String message = i.e("Error closing stream: ", e3.getMessage());
-                    System.out.println(message);
+                    System.out.println("Error closing stream: " + e.getMessage());
 
                 }
                 document.close();

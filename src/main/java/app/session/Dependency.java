@@ -2,7 +2,8 @@ package app.session;
 
 import e8.j_2;
 
-import od.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class Dependency {
 
@@ -10,7 +11,7 @@ public final class Dependency {
      * The mutually exclusive group.
      */
 
-    public final fe.d mutex;
+    public final Mutex mutex;
 
     /**
      * The optional subscriber.
@@ -23,7 +24,7 @@ public final class Dependency {
      * subscriber.
      */
 
-    public Dependency(fe.d mutex) {
+    public Dependency(Mutex mutex) {
         this.mutex = mutex;
         this.subscriber = null;
     }
@@ -38,7 +39,7 @@ public final class Dependency {
         if (!(o instanceof Dependency that)) return false;
 
         if (!mutex.equals(that.mutex)) return false;
-        return h_2.a(subscriber, that.subscriber);
+        return Intrinsics.areEqual(subscriber, that.subscriber);
     }
 
     @Override

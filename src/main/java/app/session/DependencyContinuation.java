@@ -5,6 +5,8 @@ import java.util.Map;
 
 import gd.c_2;
 
+import kotlinx.coroutines.sync.Mutex;
+
 /**
  * Saves the state of an owner.resolve call between suspensions. Resuming calls resolve again with
  * this object.
@@ -31,7 +33,7 @@ public final class DependencyContinuation extends c_2 {
 
     public Object result;
 
-    public fe.d mutex;
+    public Mutex mutex;
 
     public int label;
 

@@ -4,11 +4,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import com.google.android.gms.internal.measurement.i4_2;
+import kotlin.ResultKt;
 
 import e8.j_2;
 
 import gd.c_2;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * The session dependencies by name. Each one's mutex stays locked from add until its subscriber is
@@ -19,7 +22,7 @@ public final class DependencyOwner {
     public final Map<DependencyNode, Dependency> dependencies = new ConcurrentHashMap<>();
 
     public void add(DependencyNode name) {
-        dependencies.put(name, new Dependency(new fe.d(true)));
+        dependencies.put(name, new Dependency(MutexKt.Mutex(true)));
     }
 
     public void register(DependencyNode name, j_2 subscriber) {
@@ -27,7 +30,7 @@ public final class DependencyOwner {
         boolean first = dependency.subscriber == null;
         dependency.subscriber = subscriber;
         if (first) {
-            dependency.mutex.unlock();
+            dependency.mutex.unlock(null);
         }
     }
 
@@ -44,7 +47,7 @@ public final class DependencyOwner {
         } else {
             cont = new DependencyContinuation(this, completion);
         }
-        i4_2.k(cont.input);
+        ResultKt.throwOnFailure(cont.input);
         if (cont.label == 0) {
             cont.pending = dependencies;
             cont.subscribers = new LinkedHashMap();
@@ -59,8 +62,8 @@ public final class DependencyOwner {
             cont.current = (DependencyNode) entry.getKey();
             cont.mutex = ((Dependency) entry.getValue()).mutex;
             cont.label = 1;
-            if (cont.mutex.lock(cont) == fd.a_2.COROUTINE_SUSPENDED) {
-                return fd.a_2.COROUTINE_SUSPENDED;
+            if (cont.mutex.lock(null, cont) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
             take(cont);
         }
@@ -71,7 +74,7 @@ public final class DependencyOwner {
         try {
             cont.subscribers.put(cont.current, ((Dependency) cont.pending.get(cont.current)).subscriber);
         } finally {
-            cont.mutex.unlock();
+            cont.mutex.unlock(null);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.session;
 
-import od.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDetails {
 
@@ -15,7 +15,7 @@ public final class SessionDetails {
      */
 
     public SessionDetails(String sessionId) {
-        h_2.e(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
     }
 
@@ -24,7 +24,7 @@ public final class SessionDetails {
         if (this == other) return true;
         if (!(other instanceof SessionDetails)) return false;
 
-        if (!h_2.a(sessionId, ((SessionDetails) other).sessionId)) return false;
+        if (!Intrinsics.areEqual(sessionId, ((SessionDetails) other).sessionId)) return false;
 
         return true;
     }

@@ -51,7 +51,7 @@ public final class ChannelCallback implements p_2 {
         Object target = this.arg1;
         switch (kind) {
             case 0:
-                od.h_2.e(errorCode, "errorCode");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorCode, "errorCode");
                 ((Handler) target).post(new ErrorRunner(this, errorCode, errorMessage, errorDetails, 0));
                 return;
             case 1:

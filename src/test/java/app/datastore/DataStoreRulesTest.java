@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import androidx.work.CoroutineWorker;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import org.junit.Test;
 import p2.n_2;
 import prefs.Key;
@@ -39,8 +41,8 @@ public class DataStoreRulesTest {
         CoroutineWorker bad = new CoroutineWorker() {
             public Object h() { throw new IllegalStateException("boom"); }
         };
-        new WorkerSuspendLambda(ok, null, 2).f(null, null);
-        new WorkerSuspendLambda(bad, null, 2).f(null, null);
+        new WorkerSuspendLambda(ok, null, 2).invoke(null, null);
+        new WorkerSuspendLambda(bad, null, 2).invoke(null, null);
         assertSame(done, ok.y.get());
         try {
             bad.y.get();
@@ -48,14 +50,14 @@ public class DataStoreRulesTest {
         } catch (ExecutionException e) {
             assertEquals("boom", e.getCause().getMessage());
         }
-        assertEquals("m", new WorkerSuspendLambda(new o1.a_2(c -> "m"), null, 1).f(null, null));
-        ed.c_2[] held = new ed.c_2[1];
+        assertEquals("m", new WorkerSuspendLambda(new o1.a_2(c -> "m"), null, 1).invoke(null, null));
+        Continuation[] held = new Continuation[1];
         Object[] got = new Object[1];
         gd.c_2 sink = new gd.c_2(null) {
             public Object o(Object result) { return got[0] = result; }
         };
-        o1.a_2 later = new o1.a_2(c -> { held[0] = c; return fd.a_2.COROUTINE_SUSPENDED; });
-        assertSame(fd.a_2.COROUTINE_SUSPENDED, new WorkerSuspendLambda(later, null, 1).f(null, sink));
+        o1.a_2 later = new o1.a_2(c -> { held[0] = (Continuation) c; return IntrinsicsKt.getCOROUTINE_SUSPENDED(); });
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), new WorkerSuspendLambda(later, null, 1).invoke(null, sink));
         held[0].resumeWith("n");
         assertEquals("n", got[0]);
     }

@@ -20,7 +20,7 @@ import prefs.Key;
 @RunWith(RobolectricTestRunner.class)
 public class DataStoreTest {
     private static Map read(Context ctx, String name) {
-        return (Map) new WorkerSuspendLambda(new DataStoreProvider(ctx, name), null, 0).f(null, null);
+        return (Map) new WorkerSuspendLambda(new DataStoreProvider(ctx, name), null, 0).invoke(null, null);
     }
 
     @Test
@@ -29,8 +29,8 @@ public class DataStoreTest {
         assertTrue(read(ctx, "empty").isEmpty());
         ctx.getSharedPreferences("p", 0).edit().putString("old", "o").commit();
         DataStoreProvider p = new DataStoreProvider(ctx, "p");
-        p.updateData(m -> new FileSaveTask(new Key("n"), 7L, null, 0).f(m, null));
-        p.updateData(m -> new FileSaveTask(new Key("s"), "x", null, 2).f(m, null));
+        p.updateData(m -> new FileSaveTask(new Key("n"), 7L, null, 0).invoke(m, null));
+        p.updateData(m -> new FileSaveTask(new Key("s"), "x", null, 2).invoke(m, null));
         assertEquals(Map.of(new Key("old"), "o", new Key("n"), 7L, new Key("s"), "x"), read(ctx, "p"));
         assertTrue(new File(ctx.getFilesDir(), "datastore/p.preferences_pb").length() > 0);
         p.updateData(m -> new DataStoreAction(List.of("n", "old"), null, 1).invoke(m, null));
@@ -47,7 +47,7 @@ public class DataStoreTest {
         Files.writeString(src.toPath(), "new");
         za.b_2 dialog = new za.b_2();
         dialog.s = Robolectric.buildActivity(Activity.class).get();
-        assertEquals(old.getPath(), new FileSaveTask(dialog, src, Uri.fromFile(old), null, 3).f(null, null));
+        assertEquals(old.getPath(), new FileSaveTask(dialog, src, Uri.fromFile(old), null, 3).invoke(null, null));
         assertEquals("new", Files.readString(old.toPath()));
     }
 }

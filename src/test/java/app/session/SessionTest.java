@@ -7,12 +7,15 @@ import static org.junit.Assert.assertThrows;
 
 import e8.j_2;
 import java.util.Map;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 import org.junit.Test;
 
 public class SessionTest {
     @Test
     public void valuesCompareByContents() {
-        fe.d mutex = new fe.d(false);
+        Mutex mutex = MutexKt.Mutex(false);
         Dependency one = new Dependency(mutex), two = new Dependency(mutex);
         assertEquals(one, two);
         assertEquals(one.hashCode(), two.hashCode());
@@ -21,7 +24,7 @@ public class SessionTest {
         one.subscriber = two.subscriber;
         assertEquals(one, two);
         assertEquals(one.hashCode(), two.hashCode());
-        assertNotEquals(new Dependency(new fe.d(false)), new Dependency(mutex));
+        assertNotEquals(new Dependency(MutexKt.Mutex(false)), new Dependency(mutex));
 
         assertEquals(new SessionDetails("s"), new SessionDetails("s"));
         assertEquals(new SessionDetails("s").hashCode(), new SessionDetails("s").hashCode());
@@ -41,7 +44,7 @@ public class SessionTest {
         gd.c_2 done = new gd.c_2(null) {
             public Object o(Object result) { return got[0] = result; }
         };
-        assertSame(fd.a_2.COROUTINE_SUSPENDED, owner.resolve(done));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), owner.resolve(done));
         owner.register(y, sy);
         assertEquals(Map.of(x, sx, y, sy), got[0]);
         owner.register(y, sx);
