@@ -80,14 +80,13 @@ class MediaProcessor {
         // failure.
         return try {
             withContext(Dispatchers.IO) {
-                val generatedPdfPath = PdfCreator.generatePdfSuspend(
+                PdfCreator.generatePdfSuspend(
                     imagePaths = imagePaths,
                     outputPdfPath = resultPath,
                     pdfWidth = pdfWidth,
                     pdfHeight = pdfHeight,
                     vendorCode = null
                 )
-                generatedPdfPath
             }
         } catch (e: Exception) {
             println("generatePdf error: ${e.message}")

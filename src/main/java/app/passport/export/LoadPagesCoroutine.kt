@@ -20,12 +20,12 @@ class LoadPagesCoroutine(
         val processor = MediaProcessor()
         // Compression runs on whatever dispatcher calls invoke; only the stage report switches to
         // Main.
-        val successful = processor.compressPhoto(
+        val compressed = processor.compressPhoto(
             activity, pageIndex, inputPath, outputPath, dpi, aspectRatioWidth, aspectRatioHeight
         )
         withContext(Dispatchers.Main) {
             // Stage 0 marks loading; the other export steps report 1, 2 and 3.
-            StageCoroutine(safeScope, successful, null, 0).invoke()
+            StageCoroutine(safeScope, compressed, null, 0).invoke()
         }
     }
 }

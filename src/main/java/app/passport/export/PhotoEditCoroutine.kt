@@ -13,21 +13,21 @@ class PhotoEditCoroutine(
     private val inputImage: String,
     private val widthPixels: Int?,
     private val heightPixels: Int?,
-    private val mAR: Double?,
-    private val mAR2: Double?,
+    private val aspectWidth: Double?,
+    private val aspectHeight: Double?,
     private val nPhotos: Int,
     private val outputPath: String,
     private val dpi: Int,
     private val mainActivity: MainActivity
 ) {
-    // The photo cropped about its centre to the aspect ratio mAR:mAR2 (width:height) when given,
+    // The photo cropped about its centre to the aspect ratio aspectWidth:aspectHeight when given,
     // scaled to widthPixels x heightPixels (a missing one follows the crop's ratio), and written
     // nPhotos times side by side as one JPEG. Returns [path, size], or null when it cannot be decoded.
     fun invoke(): ArrayList<String>? {
         val source = BitmapFactory.decodeFile(inputImage) ?: return null
         var crop = Rect(0, 0, source.width, source.height)
-        if (mAR != null && mAR2 != null) {
-            val ratio = mAR / mAR2
+        if (aspectWidth != null && aspectHeight != null) {
+            val ratio = aspectWidth / aspectHeight
             crop = if (source.width > source.height * ratio) {
                 val width = (source.height * ratio).roundToInt()
                 Rect((source.width - width) / 2, 0, (source.width + width) / 2, source.height)

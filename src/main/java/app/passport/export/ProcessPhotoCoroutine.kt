@@ -22,15 +22,15 @@ class ProcessPhotoCoroutine(
     suspend fun invoke() {
         // A null aspectRatio passes null for both values; a non-null list needs at least two
         // entries, or get(1) throws.
-        val mAR = aspectRatio?.get(0)
-        val mAR2 = aspectRatio?.get(1)
+        val aspectWidth = aspectRatio?.get(0)
+        val aspectHeight = aspectRatio?.get(1)
         val result = withContext(Dispatchers.IO) {
             PhotoEditCoroutine(
                 inputImage = inputPath,
                 widthPixels = widthPixels,
                 heightPixels = heightPixels,
-                mAR = mAR,
-                mAR2 = mAR2,
+                aspectWidth = aspectWidth,
+                aspectHeight = aspectHeight,
                 nPhotos = nPhotos,
                 outputPath = outputPath,
                 dpi = dpi,

@@ -27,13 +27,13 @@ class RenderPagesCoroutine(
     suspend fun invoke() {
         // Unlike ProcessPhotoCoroutine, rendering is not moved to IO here, so it runs on the
         // calling dispatcher.
-        val documentFile = PhotoProcessor().renderPages(
+        val renderedPage = PhotoProcessor().renderPages(
             activity, inputPath, index, outputPath, dpi, nRows, pageColor,
             pageSize, backgroundSize, originX, originY, widthMm, heightMm, drawRect
         )
         withContext(Dispatchers.Main) {
             // Stage 2 marks rendered pages, after loading (0) and building (1).
-            StageCoroutine(safeScope, documentFile, null, 2).invoke()
+            StageCoroutine(safeScope, renderedPage, null, 2).invoke()
         }
     }
 }
