@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -16,7 +17,6 @@ import com.tapuniverse.passportphoto.R;
 import h.u_2;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import l0.a0_2;
 import l0.h0_2;
@@ -60,19 +60,15 @@ public final class BottomSheetDialog extends u_2 {
         // Inflation happens only once, and later calls do nothing. bottomSheetCallback should
         // already be assigned, as the fragment does right after construction.
         if (container == null) {
-            FrameLayout frameLayout = (FrameLayout) View.inflate(getContext(), R.layout.design_bottom_sheet_dialog, null);
-            container = frameLayout;
-            coordinator = (CoordinatorLayout) frameLayout.findViewById(R.id.coordinator);
-            FrameLayout frameLayout2 = (FrameLayout) container.findViewById(R.id.design_bottom_sheet);
-            bottomSheet = frameLayout2;
-            BottomSheetBehavior sheetBehavior = BottomSheetBehavior.v(frameLayout2);
-            behavior = sheetBehavior;
+            container = (FrameLayout) View.inflate(getContext(), R.layout.design_bottom_sheet_dialog, null);
+            coordinator = container.findViewById(R.id.coordinator);
+            bottomSheet = container.findViewById(R.id.design_bottom_sheet);
+            behavior = BottomSheetBehavior.v(bottomSheet);
             // Register the sheet callback once
-            BottomSheetCallbackImpl callback = bottomSheetCallback;
-            ArrayList callbacks = sheetBehavior.T;
+            ArrayList callbacks = behavior.T;
             // The contains check keeps the callback from being registered twice.
-            if (!callbacks.contains(callback)) {
-                callbacks.add(callback);
+            if (!callbacks.contains(bottomSheetCallback)) {
+                callbacks.add(bottomSheetCallback);
             }
             // Passes on a cancelable value that may have been set before the behavior existed.
             behavior.z(cancelable);
@@ -81,17 +77,14 @@ public final class BottomSheetDialog extends u_2 {
 
     public final FrameLayout wrapInContainer(View view, int layoutResId, ViewGroup.LayoutParams layoutParams) {
         ensureContainer();
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) container.findViewById(R.id.coordinator);
+        CoordinatorLayout coordinatorLayout = container.findViewById(R.id.coordinator);
         // Inflated against the coordinator for its layout params but not attached; it is added to
         // the sheet below.
         if (layoutResId != 0 && view == null) {
             view = getLayoutInflater().inflate(layoutResId, coordinatorLayout, false);
         }
         if (edgeToEdgeEnabled) {
-            FrameLayout sheet = bottomSheet;
-            fa.c_2 insetsListener = new fa.c_2(this, 12);
-            WeakHashMap viewMap = h0_2.a;
-            a0_2.l(sheet, insetsListener);
+            a0_2.l(bottomSheet, new fa.c_2(this, 12));
         }
         // Clearing first makes each setContentView replace the sheet content instead of stacking
         // it.
@@ -119,18 +112,17 @@ public final class BottomSheetDialog extends u_2 {
             if (edgeToEdgeEnabled && Color.alpha(window.getNavigationBarColor()) < 255) {
                 drawEdgeToEdge = true;
             }
-            View view = this.container;
-            if (view != null) {
+            if (container != null) {
                 // Both views fit system windows exactly when the dialog is not drawing edge to
                 // edge.
-                view.setFitsSystemWindows(!drawEdgeToEdge);
+                container.setFitsSystemWindows(!drawEdgeToEdge);
             }
-            CoordinatorLayout coordinatorLayout = this.coordinator;
-            if (coordinatorLayout != null) {
-                coordinatorLayout.setFitsSystemWindows(!drawEdgeToEdge);
+            if (coordinator != null) {
+                coordinator.setFitsSystemWindows(!drawEdgeToEdge);
             }
             if (drawEdgeToEdge) {
-                window.getDecorView().setSystemUiVisibility(768);
+                window.getDecorView().setSystemUiVisibility(
+                        View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
             }
         }
     }
@@ -141,9 +133,9 @@ public final class BottomSheetDialog extends u_2 {
         Window window = getWindow();
         if (window != null) {
             // Colour 0 has alpha 0, so the status bar is fully transparent.
-            window.setStatusBarColor(0);
-            window.addFlags(Integer.MIN_VALUE);
-            window.setLayout(-1, -1);
+            window.setStatusBarColor(Color.TRANSPARENT);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
@@ -151,9 +143,8 @@ public final class BottomSheetDialog extends u_2 {
     public final void onStart() {
         super.onStart();
         // behavior stays null if no content was ever set, hence the check.
-        BottomSheetBehavior bottomSheetBehavior = this.behavior;
-        if (bottomSheetBehavior != null && bottomSheetBehavior.J == 5) {
-            bottomSheetBehavior.B(4);
+        if (behavior != null && behavior.J == 5) {
+            behavior.B(4);
         }
     }
 
@@ -164,9 +155,8 @@ public final class BottomSheetDialog extends u_2 {
         // applies the stored value later.
         if (this.cancelable != cancelable) {
             this.cancelable = cancelable;
-            BottomSheetBehavior bottomSheetBehavior = this.behavior;
-            if (bottomSheetBehavior != null) {
-                bottomSheetBehavior.z(cancelable);
+            if (behavior != null) {
+                behavior.z(cancelable);
             }
         }
     }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.TypedValue;
+import android.view.Window;
 
 import h.v_2;
 
@@ -33,11 +34,11 @@ public class BottomSheetDialogFragment extends v_2 {
         bottomSheetDialog.canceledOnTouchOutside = true;
         // Assigned before any content is set, so ensureContainer registers a non-null callback.
         bottomSheetDialog.bottomSheetCallback = new BottomSheetCallbackImpl(bottomSheetDialog);
-        bottomSheetDialog.e().c(1);
-        TypedArray obtainStyledAttributes = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{com.tapuniverse.passportphoto.R.attr.enableEdgeToEdge});
+        bottomSheetDialog.e().c(Window.FEATURE_NO_TITLE);
+        TypedArray attributes = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{com.tapuniverse.passportphoto.R.attr.enableEdgeToEdge});
         // Read from the dialog's own themed context, and false when the attribute is absent.
-        bottomSheetDialog.edgeToEdgeEnabled = obtainStyledAttributes.getBoolean(0, false);
-        obtainStyledAttributes.recycle();
+        bottomSheetDialog.edgeToEdgeEnabled = attributes.getBoolean(0, false);
+        attributes.recycle();
         return bottomSheetDialog;
     }
 
@@ -50,7 +51,7 @@ public class BottomSheetDialogFragment extends v_2 {
             if (bottomSheetDialog.behavior == null) {
                 bottomSheetDialog.ensureContainer();
             }
-            boolean behaviorFlag = bottomSheetDialog.behavior.G;
+            boolean hideable = bottomSheetDialog.behavior.G;
         }
         S(false, false);
     }
