@@ -15,8 +15,8 @@ public final class Field extends d0_2 {
 
     // Answers the protobuf runtime's requests, selected by the method ordinal.
     @Override // com.google.protobuf.d0_2
-    public final Object h(int i) {
-        switch (Ordinals.ordinal(i)) {
+    public final Object h(int method) {
+        switch (Ordinals.ordinal(method)) {
             case 0:
                 return (byte) 1;
             case 1:

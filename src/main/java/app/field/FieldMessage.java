@@ -31,16 +31,14 @@ public final class FieldMessage extends d0_2 {
 
     // Answers the protobuf runtime's requests, selected by the method ordinal.
     @Override // com.google.protobuf.d0_2
-    public final Object h(int i) {
-        switch (Ordinals.ordinal(i)) {
+    public final Object h(int method) {
+        switch (Ordinals.ordinal(method)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                Object[] objects = {"bitField0_", "field_"};
-                FieldMessage fieldMessage = DEFAULT_INSTANCE;
-                return new o1_2(fieldMessage, "", objects);
+                return new o1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "field_"});
             case 3:
                 return new FieldMessage();
             case 4:
@@ -51,12 +49,10 @@ public final class FieldMessage extends d0_2 {
                 k1_2 parser = PARSER;
                 if (parser == null) {
                     synchronized (FieldMessage.class) {
-                        k1_2 current = PARSER;
-                        parser = current;
-                        if (current == null) {
-                            c0_2 newParser = new c0_2(DEFAULT_INSTANCE);
-                            PARSER = newParser;
-                            parser = newParser;
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new c0_2(DEFAULT_INSTANCE);
+                            PARSER = parser;
                         }
                     }
                 }

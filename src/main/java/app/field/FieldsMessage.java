@@ -21,22 +21,19 @@ public final class FieldsMessage extends d0_2 {
     }
 
     public FieldsMessage() {
-        n1_2 emptyList = n1_2.v;
-        this.fields_ = emptyList;
+        this.fields_ = n1_2.v;
     }
 
     // Answers the protobuf runtime's requests, selected by the method ordinal.
     @Override // com.google.protobuf.d0_2
-    public final Object h(int i) {
-        switch (Ordinals.ordinal(i)) {
+    public final Object h(int method) {
+        switch (Ordinals.ordinal(method)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                Object[] objects = {"fields_", Field.class};
-                FieldsMessage fieldsMessage = DEFAULT_INSTANCE;
-                return new o1_2(fieldsMessage, "", objects);
+                return new o1_2(DEFAULT_INSTANCE, "", new Object[]{"fields_", Field.class});
             case 3:
                 return new FieldsMessage();
             case 4:
@@ -47,12 +44,10 @@ public final class FieldsMessage extends d0_2 {
                 k1_2 parser = PARSER;
                 if (parser == null) {
                     synchronized (FieldsMessage.class) {
-                        k1_2 current = PARSER;
-                        parser = current;
-                        if (current == null) {
-                            c0_2 newParser = new c0_2(DEFAULT_INSTANCE);
-                            PARSER = newParser;
-                            parser = newParser;
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new c0_2(DEFAULT_INSTANCE);
+                            PARSER = parser;
                         }
                     }
                 }
