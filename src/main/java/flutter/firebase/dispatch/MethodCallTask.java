@@ -118,19 +118,19 @@ public final class MethodCallTask implements Runnable {
 		}
   }
 
-  public MethodCallTask(Map method, TaskSource firebaseAuthMethodCallHandler$ForceRefreshTokenCallback, int caseId) {
+  public MethodCallTask(Map arguments, TaskSource result, int caseId) {
     this.caseId = caseId;
-    this.arguments = method;
-    this.result = firebaseAuthMethodCallHandler$ForceRefreshTokenCallback;
+    this.arguments = arguments;
+    this.result = result;
   }
 
   /**
    * The outer argument is not stored.
    */
-  public MethodCallTask(Object outer, Map in, TaskSource out, int i) {
-    this.caseId = i;
-    this.arguments = in;
-    this.result = out;
+  public MethodCallTask(Object outer, Map arguments, TaskSource result, int caseId) {
+    this.caseId = caseId;
+    this.arguments = arguments;
+    this.result = result;
   }
 
   @Override
