@@ -97,14 +97,14 @@ public final class MethodCallTask implements Runnable {
 			Object value = arguments.get("value");
 			Object priorityObj = arguments.get("priority");
 			OnDisconnect databaseReference = DatabasePlugin.getReference(arguments).onDisconnect();
-      Path nodePathWrapper = (Path) databaseReference.path;
+      Path nodePathWrapper = databaseReference.path;
 			Task task;
 			// Only Double, String or null are accepted. Any other number type, such as Integer, is
 			// rejected.
 			if (priorityObj instanceof Double) {
 				task = databaseReference.setValue(value, PriorityParser.parse(nodePathWrapper, ((Number) priorityObj).doubleValue()));
 			} else if (priorityObj instanceof String) {
-				task = databaseReference.setValue(value, PriorityParser.parse(nodePathWrapper, (String) priorityObj));
+				task = databaseReference.setValue(value, PriorityParser.parse(nodePathWrapper, priorityObj));
 			} else if (priorityObj == null) {
 				task = databaseReference.setValue(value, PriorityParser.parse(nodePathWrapper, null));
 			} else {
@@ -382,8 +382,8 @@ public final class MethodCallTask implements Runnable {
               // The work runs on the repo's scheduler. The caller waits on the pair's task before
               // reporting success, so repo failures reach setException.
               TaskPair taskCompletionSource = Utilities.newTaskPair();
-              ((Repo) databaseReference.repo).schedule(new DispatchRunnable(databaseReference, taskCompletionSource, 15));
-              d.e((Task) taskCompletionSource.task);
+              databaseReference.repo.schedule(new DispatchRunnable(databaseReference, taskCompletionSource, 15));
+              d.e(taskCompletionSource.task);
               result.setResult(null);
             }
             catch (Exception e)
@@ -401,14 +401,14 @@ public final class MethodCallTask implements Runnable {
     		try {
     			Query databaseReference = DatabasePlugin.getQuery(arguments);
     			boolean enable = (boolean) Objects.requireNonNull(arguments.get("value"));
-            Path nodePathWrapper = (Path) databaseReference.path;
+            Path nodePathWrapper = databaseReference.path;
 
             // Paths under .info are refused before anything is scheduled. An empty path is
             // allowed.
             if ((!nodePathWrapper.isEmpty()) && nodePathWrapper.getFront().equals(ChildKey.INFO)) {
               throw new DatabaseException("Can't call keepSynced() on .info paths.");
             }
-            Repo inst = (Repo) databaseReference.repo;
+            Repo inst = databaseReference.repo;
             KeepSyncedTask mockCompletionRunnable = new KeepSyncedTask(databaseReference, enable, 0);
             inst.schedule(mockCompletionRunnable);
 
@@ -447,7 +447,7 @@ public final class MethodCallTask implements Runnable {
     		try {
     			DatabaseReference databaseReference = DatabasePlugin.getReference(options);
     			Object newPriority = options.get("value");
-          Path nodePathWrapper = (Path) databaseReference.path;
+          Path nodePathWrapper = databaseReference.path;
 
     			// The value is written with a priority parsed from null, not taken from the
     			// arguments.
@@ -467,14 +467,14 @@ public final class MethodCallTask implements Runnable {
             {
               DatabaseReference databaseReference = DatabasePlugin.getReference(methodCall);
               Object priorityObj = methodCall.get("priority");
-              Path nodePathWrapper = (Path) databaseReference.path;
+              Path nodePathWrapper = databaseReference.path;
               // The priority is parsed and the path checked before scheduling, so bad input fails
               // without queuing work.
               Node priority = PriorityParser.parse(nodePathWrapper, priorityObj);
               Validation.checkWritable(nodePathWrapper);
               TaskPair taskCompletionSource = Utilities.newTaskPair();
-              ((Repo) databaseReference.repo).schedule(new PriorityTask(databaseReference, priority, taskCompletionSource, 1));
-              d.e((Task) taskCompletionSource.task);
+              databaseReference.repo.schedule(new PriorityTask(databaseReference, priority, taskCompletionSource, 1));
+              d.e(taskCompletionSource.task);
               result.setResult(null);
             }
             catch (Exception e)
@@ -492,7 +492,7 @@ public final class MethodCallTask implements Runnable {
     		try {
     			Query databaseReference = DatabasePlugin.getQuery(args);
 
-    			Repo repoInfo = (Repo) databaseReference.repo;
+    			Repo repoInfo = databaseReference.repo;
 
     			TaskSource taskCompletionSource = new TaskSource();
 
@@ -530,19 +530,19 @@ public final class MethodCallTask implements Runnable {
     			Utilities.check(obj instanceof Map);
 
     			Map value = (Map) obj;
-    			TreeMap priorities = Validation.parseUpdate((Path) databaseReference.path, value);
+    			TreeMap priorities = Validation.parseUpdate(databaseReference.path, value);
 
     			CompoundWrite compoundWrite = CompoundWrite.fromMap(priorities);
 
           	TaskPair taskCompletionSource = Utilities.newTaskPair();
-          Repo repoInfo = (Repo) databaseReference.repo;
+          Repo repoInfo = databaseReference.repo;
           MultiRunnable runnable = new MultiRunnable(
                   databaseReference, compoundWrite, taskCompletionSource, value, 1
           );
 
       repoInfo.schedule(runnable);
 
-    			d.e((Task) taskCompletionSource.task);
+    			d.e(taskCompletionSource.task);
     			result.setResult(null);
     		} catch (Exception e) {
     			result.setException(e);
@@ -563,9 +563,9 @@ public final class MethodCallTask implements Runnable {
           Map childNode = (Map) childNodeConfig;
     			OnDisconnect onDisconnect = databaseReference.onDisconnect();
           // The update is validated against the onDisconnect path and scheduled on its repo.
-          TreeMap bLevelPriorities = Validation.parseUpdate((Path) onDisconnect.path, childNode);
+          TreeMap bLevelPriorities = Validation.parseUpdate(onDisconnect.path, childNode);
     			TaskPair taskCompletionSource = Utilities.newTaskPair();
-    			Repo repoInfo = (Repo) onDisconnect.repo;
+    			Repo repoInfo = onDisconnect.repo;
     			repoInfo.schedule(
                     new MultiRunnable(
                             onDisconnect,
@@ -576,7 +576,7 @@ public final class MethodCallTask implements Runnable {
                     )
             );
 
-    			d.e((Task) taskCompletionSource.task);
+    			d.e(taskCompletionSource.task);
     			result.setResult(null);
     		} catch (Exception e) {
     			result.setException(e);
@@ -619,7 +619,7 @@ public final class MethodCallTask implements Runnable {
     			DatabaseReference databaseReference = DatabasePlugin.getReference(options);
     			Object newValue = options.get("value");
     			Object newPriority = options.get("priority");
-          Path nodePathWrapper = (Path) databaseReference.path;
+          Path nodePathWrapper = databaseReference.path;
 
     			// Value and priority both come from the arguments. The raw priority object goes
     			// straight to the parser.
