@@ -22,8 +22,6 @@ import disconnect.OnDisconnect;
 import io.flutter.plugins.firebase.crashlytics.FlutterError;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -44,7 +42,6 @@ import appcheck.TokenContinuation;
 import repo.CompoundWrite;
 import repo.Path;
 import repo.Repo;
-import repo.RepoManager;
 import repo.RepoTask;
 
 import utilities.TaskPair;
@@ -92,7 +89,6 @@ public final class MethodCallTask implements Runnable {
 
     Map arguments = this.arguments;
 		TaskSource result = this.result;
-		HashMap refCache = DatabasePlugin.references;
 		try {
 			Object value = arguments.get("value");
 			Object priorityObj = arguments.get("priority");
@@ -344,8 +340,6 @@ public final class MethodCallTask implements Runnable {
     		    if (fatal) {
     			    e_2.g(flutterError);
     		    } else {
-                java.util.Map<String, String> emptyMap;
-    			    emptyMap = Collections.EMPTY_MAP;
                 crashlytics.worker.queue.submit(new ExceptionTask(crashlytics, flutterError, 1));
     		    }
 
@@ -428,7 +422,6 @@ public final class MethodCallTask implements Runnable {
     			// ensureRepo must run first because the repo field is read immediately afterwards.
     			firebaseDatabase.ensureRepo();
     			Repo repoInfo = firebaseDatabase.repo;
-    			RepoManager tqString = RepoManager.INSTANCE;
           RepoTask mockCompletionRunnable = new RepoTask(repoInfo, 1);
           repoInfo.schedule(mockCompletionRunnable);
 
@@ -641,7 +634,6 @@ public final class MethodCallTask implements Runnable {
 
     			firebaseDatabase.ensureRepo();
     			Repo repoInfo = firebaseDatabase.repo;
-    			RepoManager tqString = RepoManager.INSTANCE;
     			repoInfo.schedule(new RepoTask(repoInfo, 2));
 
     			result.setResult(null);
@@ -655,7 +647,6 @@ public final class MethodCallTask implements Runnable {
       {
         Map method = this.arguments;
     		TaskSource result = this.result;
-    		HashMap refCache = DatabasePlugin.references;
         try
             {
               Object value = method.get("value");
