@@ -92,17 +92,17 @@ public final class MethodCallTask implements Runnable {
 		try {
 			Object value = arguments.get("value");
 			Object priorityObj = arguments.get("priority");
-			OnDisconnect databaseReference = DatabasePlugin.getReference(arguments).onDisconnect();
-      Path nodePathWrapper = databaseReference.path;
+			OnDisconnect onDisconnect = DatabasePlugin.getReference(arguments).onDisconnect();
+      Path path = onDisconnect.path;
 			Task task;
 			// Only Double, String or null are accepted. Any other number type, such as Integer, is
 			// rejected.
 			if (priorityObj instanceof Double) {
-				task = databaseReference.setValue(value, PriorityParser.parse(nodePathWrapper, ((Number) priorityObj).doubleValue()));
+				task = onDisconnect.setValue(value, PriorityParser.parse(path, ((Number) priorityObj).doubleValue()));
 			} else if (priorityObj instanceof String) {
-				task = databaseReference.setValue(value, PriorityParser.parse(nodePathWrapper, priorityObj));
+				task = onDisconnect.setValue(value, PriorityParser.parse(path, priorityObj));
 			} else if (priorityObj == null) {
-				task = databaseReference.setValue(value, PriorityParser.parse(nodePathWrapper, null));
+				task = onDisconnect.setValue(value, PriorityParser.parse(path, null));
 			} else {
 				throw new Exception("Invalid priority value for OnDisconnect.setWithPriority");
 			}
@@ -180,10 +180,10 @@ public final class MethodCallTask implements Runnable {
     		TaskSource result = this.result;
 
     		try {
-    			String providerFactory = (String) Objects.requireNonNull(arguments.get("androidProvider"));
+    			String androidProvider = (String) Objects.requireNonNull(arguments.get("androidProvider"));
     			// An unrecognised provider name completes with null and leaves the current
     			// provider in place. Auto-refresh follows the app's data-collection default.
-    			switch (providerFactory) {
+    			switch (androidProvider) {
     				case "playIntegrity":
     					AppCheck playIntegrity = AppCheckRegistry.getAppCheck(arguments);
     					boolean isTokenAutoRefreshEnabled = playIntegrity.app.isDataCollectionDefaultEnabled();
@@ -226,76 +226,76 @@ public final class MethodCallTask implements Runnable {
 
       case 4:
       {
-        java.util.Map parameters = this.arguments;
-    		TaskSource resultErrors = this.result;
+        Map arguments = this.arguments;
+    		TaskSource result = this.result;
     		try {
-    			String key = (String) Objects.requireNonNull(parameters.get("key"));
-    			String value = (String) Objects.requireNonNull(parameters.get("value"));
+    			String key = (String) Objects.requireNonNull(arguments.get("key"));
+    			String value = (String) Objects.requireNonNull(arguments.get("value"));
 
     			CrashlyticsCore crashlytics = Crashlytics.getInstance().core;
     			// Success means the key was queued on the worker, not that it was written.
     			KeyValueTask customKeysCallable = new KeyValueTask(crashlytics, key, value, 0);
     			crashlytics.worker.queue.submit(customKeysCallable);
-    			resultErrors.setResult(null);
+    			result.setResult(null);
     		} catch (Exception e) {
-    			resultErrors.setException(e);
+    			result.setException(e);
     		}
         break;
       }
 
       case 5:
       {
-        java.util.Map parameters = this.arguments;
-    		TaskSource resultErrors = this.result;
+        Map arguments = this.arguments;
+    		TaskSource result = this.result;
 
     		try {
-    			String message = (String) Objects.requireNonNull(parameters.get("message"));
+    			String message = (String) Objects.requireNonNull(arguments.get("message"));
     			CrashlyticsCore crashlytics = Crashlytics.getInstance().core;
 
     			// Log times are relative to the Crashlytics start time. Started at 1000 ms and now
     			// 4500 ms gives 3500.
     			long eventTime = System.currentTimeMillis() - crashlytics.startTime;
     			crashlytics.worker.queue.submit(new LogTask(crashlytics, eventTime, message, 1));
-    			resultErrors.setResult(null);
+    			result.setResult(null);
     		} catch (Exception e) {
-    			resultErrors.setException(e);
+    			result.setException(e);
     		}
         break;
       }
 
       case 6:
       {
-        java.util.Map<String, Object> parameters = this.arguments;
-    		TaskSource resultErrors = this.result;
+        Map<String, Object> arguments = this.arguments;
+    		TaskSource result = this.result;
 
     		try {
     		    CrashlyticsCore crashlytics = Crashlytics.getInstance().core;
 
-    		    String exception = (String) Objects.requireNonNull(parameters.get("exception"));
-    		    String reason = (String) parameters.get("reason");
-    		    String information = (String) Objects.requireNonNull(parameters.get("information"));
-    		    boolean fatal = (boolean) Objects.requireNonNull(parameters.get("fatal"));
-    		    String buildId = (String) Objects.requireNonNull(parameters.get("buildId"));
-            List loadingUnits = (List) Objects.requireNonNull(parameters.get("loadingUnits"));
+    		    String exception = (String) Objects.requireNonNull(arguments.get("exception"));
+    		    String reason = (String) arguments.get("reason");
+    		    String information = (String) Objects.requireNonNull(arguments.get("information"));
+    		    boolean fatal = (boolean) Objects.requireNonNull(arguments.get("fatal"));
+    		    String buildId = (String) Objects.requireNonNull(arguments.get("buildId"));
+            List loadingUnits = (List) Objects.requireNonNull(arguments.get("loadingUnits"));
     		    FlutterError flutterError;
 
     		    // Suffix .0 is reserved for the build id. Loading units are numbered from 1, so
     		    // two units become .1 and .2. An empty build id skips .0, but units still start at
     		    // .1.
     		    if (buildId.length() > 0) {
-    						CrashlyticsCore inst = Crashlytics.getInstance().core;
-                KeyValueTask throwableCallable = new KeyValueTask(inst, "com.crashlytics.flutter.build-id.0", buildId, 1);
-          	    inst.worker.queue.submit(throwableCallable);
+    						CrashlyticsCore core = Crashlytics.getInstance().core;
+                KeyValueTask throwableCallable = new KeyValueTask(core, "com.crashlytics.flutter.build-id.0", buildId, 1);
+          	    core.worker.queue.submit(throwableCallable);
     		    }
 
-            int atr = 0;
-    		    for (Object buildUnit : loadingUnits) {
-    		        String loadingUnit = (String) buildUnit;
-    								atr = atr + 1;
-                    CrashlyticsCore inst = Crashlytics.getInstance().core;
-                    String fmt = "com.crashlytics.flutter.build-id." + atr;
-                    KeyValueTask throwableCallable = new KeyValueTask(inst, fmt, loadingUnit, 1);
-                    inst.worker.queue.submit(throwableCallable);
+            int unitNumber = 0;
+    		    for (Object unit : loadingUnits) {
+    		        String loadingUnit = (String) unit;
+    								unitNumber = unitNumber + 1;
+                    CrashlyticsCore core = Crashlytics.getInstance().core;
+                    String fmt = "com.crashlytics.flutter.build-id." + unitNumber;
+                    KeyValueTask throwableCallable = new KeyValueTask(core, fmt, loadingUnit, 1);
+                    core.worker.queue.submit(throwableCallable);
 
     		    }
     				// Reason is optional. Exception "X" with reason "Y" yields the message "X.
@@ -314,12 +314,12 @@ public final class MethodCallTask implements Runnable {
 
 
     		    List<StackTraceElement> elements = new ArrayList<>();
-            java.util.List list = (List<Map<String, Object>>) Objects.requireNonNull(parameters.get("stackTraceElements"));
-            Iterator iterator = list.iterator();
+            List frames = (List<Map<String, Object>>) Objects.requireNonNull(arguments.get("stackTraceElements"));
+            Iterator iterator = frames.iterator();
             while (iterator.hasNext())
             {
-              java.util.Map map = (Map<String, Object>) iterator.next();
-              StackTraceElement element = StackTraceParser.parse(map);
+              Map frame = (Map<String, Object>) iterator.next();
+              StackTraceElement element = StackTraceParser.parse(frame);
               // Frames the parser cannot turn into an element are dropped, so the trace may be
               // shorter than the input list.
               if (element != null) {
@@ -343,20 +343,20 @@ public final class MethodCallTask implements Runnable {
                 crashlytics.worker.queue.submit(new ExceptionTask(crashlytics, flutterError, 1));
     		    }
 
-    			resultErrors.setResult(null);
+    			result.setResult(null);
     		} catch (Exception e) {
-    			resultErrors.setException(e);
+    			result.setException(e);
     		}
         break;
       }
 
       case 7:
       {
-        java.util.Map<String, Object> parameters = this.arguments;
+        Map<String, Object> arguments = this.arguments;
     		TaskSource result = this.result;
 
     		try {
-    			String identifier = (String) Objects.requireNonNull(parameters.get("identifier"));
+    			String identifier = (String) Objects.requireNonNull(arguments.get("identifier"));
     			CrashlyticsCore crashlytics = Crashlytics.getInstance().core;
     			crashlytics.worker.queue.submit(new TaskRunner(crashlytics, identifier, 4));
     			result.setResult(null);
@@ -368,16 +368,16 @@ public final class MethodCallTask implements Runnable {
 
       case 8:
       {
-        Map method = this.arguments;
+        Map arguments = this.arguments;
     		TaskSource result = this.result;
         try
             {
-              OnDisconnect databaseReference = DatabasePlugin.getReference(method).onDisconnect();
+              OnDisconnect onDisconnect = DatabasePlugin.getReference(arguments).onDisconnect();
               // The work runs on the repo's scheduler. The caller waits on the pair's task before
               // reporting success, so repo failures reach setException.
-              TaskPair taskCompletionSource = Utilities.newTaskPair();
-              databaseReference.repo.schedule(new DispatchRunnable(databaseReference, taskCompletionSource, 15));
-              d.e(taskCompletionSource.task);
+              TaskPair pair = Utilities.newTaskPair();
+              onDisconnect.repo.schedule(new DispatchRunnable(onDisconnect, pair, 15));
+              d.e(pair.task);
               result.setResult(null);
             }
             catch (Exception e)
@@ -393,18 +393,18 @@ public final class MethodCallTask implements Runnable {
     		TaskSource result = this.result;
 
     		try {
-    			Query databaseReference = DatabasePlugin.getQuery(arguments);
+    			Query query = DatabasePlugin.getQuery(arguments);
     			boolean enable = (boolean) Objects.requireNonNull(arguments.get("value"));
-            Path nodePathWrapper = databaseReference.path;
+            Path path = query.path;
 
             // Paths under .info are refused before anything is scheduled. An empty path is
             // allowed.
-            if ((!nodePathWrapper.isEmpty()) && nodePathWrapper.getFront().equals(ChildKey.INFO)) {
+            if ((!path.isEmpty()) && path.getFront().equals(ChildKey.INFO)) {
               throw new DatabaseException("Can't call keepSynced() on .info paths.");
             }
-            Repo inst = databaseReference.repo;
-            KeepSyncedTask mockCompletionRunnable = new KeepSyncedTask(databaseReference, enable, 0);
-            inst.schedule(mockCompletionRunnable);
+            Repo repo = query.repo;
+            KeepSyncedTask mockCompletionRunnable = new KeepSyncedTask(query, enable, 0);
+            repo.schedule(mockCompletionRunnable);
 
     			result.setResult(null);
     		} catch (Exception e) {
@@ -421,9 +421,9 @@ public final class MethodCallTask implements Runnable {
     			FirebaseDatabase firebaseDatabase = DatabasePlugin.getDatabase(arguments);
     			// ensureRepo must run first because the repo field is read immediately afterwards.
     			firebaseDatabase.ensureRepo();
-    			Repo repoInfo = firebaseDatabase.repo;
-          RepoTask mockCompletionRunnable = new RepoTask(repoInfo, 1);
-          repoInfo.schedule(mockCompletionRunnable);
+    			Repo repo = firebaseDatabase.repo;
+          RepoTask mockCompletionRunnable = new RepoTask(repo, 1);
+          repo.schedule(mockCompletionRunnable);
 
     			result.setResult(null);
     		} catch (Exception e) {
@@ -434,17 +434,17 @@ public final class MethodCallTask implements Runnable {
 
       case 11:
       {
-        Map options = this.arguments;
+        Map arguments = this.arguments;
     		TaskSource result = this.result;
 
     		try {
-    			DatabaseReference databaseReference = DatabasePlugin.getReference(options);
-    			Object newPriority = options.get("value");
-          Path nodePathWrapper = databaseReference.path;
+    			DatabaseReference databaseReference = DatabasePlugin.getReference(arguments);
+    			Object value = arguments.get("value");
+          Path path = databaseReference.path;
 
     			// The value is written with a priority parsed from null, not taken from the
     			// arguments.
-    			d.e(databaseReference.setValue(newPriority, PriorityParser.parse(nodePathWrapper, null)));
+    			d.e(databaseReference.setValue(value, PriorityParser.parse(path, null)));
     			result.setResult(null);
     		} catch (Exception e) {
     			result.setException(e);
@@ -454,20 +454,20 @@ public final class MethodCallTask implements Runnable {
 
       case 12:
       {
-        Map methodCall = this.arguments;
+        Map arguments = this.arguments;
     		TaskSource result = this.result;
     		try
             {
-              DatabaseReference databaseReference = DatabasePlugin.getReference(methodCall);
-              Object priorityObj = methodCall.get("priority");
-              Path nodePathWrapper = databaseReference.path;
+              DatabaseReference databaseReference = DatabasePlugin.getReference(arguments);
+              Object priorityObj = arguments.get("priority");
+              Path path = databaseReference.path;
               // The priority is parsed and the path checked before scheduling, so bad input fails
               // without queuing work.
-              Node priority = PriorityParser.parse(nodePathWrapper, priorityObj);
-              Validation.checkWritable(nodePathWrapper);
-              TaskPair taskCompletionSource = Utilities.newTaskPair();
-              databaseReference.repo.schedule(new PriorityTask(databaseReference, priority, taskCompletionSource, 1));
-              d.e(taskCompletionSource.task);
+              Node priority = PriorityParser.parse(path, priorityObj);
+              Validation.checkWritable(path);
+              TaskPair pair = Utilities.newTaskPair();
+              databaseReference.repo.schedule(new PriorityTask(databaseReference, priority, pair, 1));
+              d.e(pair.task);
               result.setResult(null);
             }
             catch (Exception e)
@@ -479,21 +479,21 @@ public final class MethodCallTask implements Runnable {
 
       case 13:
       {
-        Map args = this.arguments;
+        Map arguments = this.arguments;
     		TaskSource result = this.result;
 
     		try {
-    			Query databaseReference = DatabasePlugin.getQuery(args);
+    			Query query = DatabasePlugin.getQuery(arguments);
 
-    			Repo repoInfo = databaseReference.repo;
+    			Repo repo = query.repo;
 
     			TaskSource taskCompletionSource = new TaskSource();
 
-    			repoInfo.schedule(new MultiRunnable(
-                    repoInfo,
-                    databaseReference,
+    			repo.schedule(new MultiRunnable(
+                    repo,
+                    query,
                     taskCompletionSource,
-                    repoInfo,
+                    repo,
                     7
                 ));
 
@@ -502,8 +502,8 @@ public final class MethodCallTask implements Runnable {
     			// This waits for the snapshot, then returns its converted map rather than the
     			// snapshot itself.
     			DataSnapshot dataSnapshot = (DataSnapshot) d.e(task);
-    			SnapshotMap dataSnapshot2 = new SnapshotMap(dataSnapshot);
-    			result.setResult(dataSnapshot2.map);
+    			SnapshotMap snapshotMap = new SnapshotMap(dataSnapshot);
+    			result.setResult(snapshotMap.map);
     		} catch (Exception e) {
     			result.setException(e);
     		}
@@ -517,25 +517,25 @@ public final class MethodCallTask implements Runnable {
 
     		try {
     			Query databaseReference = DatabasePlugin.getReference(arguments);
-    			Object obj = ValueConverter.convert((Map) Objects.requireNonNull(arguments.get("value")));
+    			Object converted = ValueConverter.convert((Map) Objects.requireNonNull(arguments.get("value")));
     			// The converted value is expected to be a Map. parseUpdate then resolves its keys
     			// against the reference path.
-    			Utilities.check(obj instanceof Map);
+    			Utilities.check(converted instanceof Map);
 
-    			Map value = (Map) obj;
-    			TreeMap priorities = Validation.parseUpdate(databaseReference.path, value);
+    			Map value = (Map) converted;
+    			TreeMap writes = Validation.parseUpdate(databaseReference.path, value);
 
-    			CompoundWrite compoundWrite = CompoundWrite.fromMap(priorities);
+    			CompoundWrite compoundWrite = CompoundWrite.fromMap(writes);
 
-          	TaskPair taskCompletionSource = Utilities.newTaskPair();
-          Repo repoInfo = databaseReference.repo;
+          	TaskPair pair = Utilities.newTaskPair();
+          Repo repo = databaseReference.repo;
           MultiRunnable runnable = new MultiRunnable(
-                  databaseReference, compoundWrite, taskCompletionSource, value, 1
+                  databaseReference, compoundWrite, pair, value, 1
           );
 
-      repoInfo.schedule(runnable);
+      repo.schedule(runnable);
 
-    			d.e(taskCompletionSource.task);
+    			d.e(pair.task);
     			result.setResult(null);
     		} catch (Exception e) {
     			result.setException(e);
@@ -545,31 +545,31 @@ public final class MethodCallTask implements Runnable {
 
       case 15:
       {
-        Map options = this.arguments;
+        Map arguments = this.arguments;
     		TaskSource result = this.result;
 
     		try {
-    			DatabaseReference databaseReference = DatabasePlugin.getReference(options);
+    			DatabaseReference databaseReference = DatabasePlugin.getReference(arguments);
 
-    			Object childNodeConfig = options.get("value");
-          Objects.requireNonNull(childNodeConfig);
-          Map childNode = (Map) childNodeConfig;
+    			Object value = arguments.get("value");
+          Objects.requireNonNull(value);
+          Map update = (Map) value;
     			OnDisconnect onDisconnect = databaseReference.onDisconnect();
           // The update is validated against the onDisconnect path and scheduled on its repo.
-          TreeMap bLevelPriorities = Validation.parseUpdate(onDisconnect.path, childNode);
-    			TaskPair taskCompletionSource = Utilities.newTaskPair();
-    			Repo repoInfo = onDisconnect.repo;
-    			repoInfo.schedule(
+          TreeMap writes = Validation.parseUpdate(onDisconnect.path, update);
+    			TaskPair pair = Utilities.newTaskPair();
+    			Repo repo = onDisconnect.repo;
+    			repo.schedule(
                     new MultiRunnable(
                             onDisconnect,
-                            bLevelPriorities,
-                            taskCompletionSource,
-                            childNode,
+                            writes,
+                            pair,
+                            update,
                 2
                     )
             );
 
-    			d.e(taskCompletionSource.task);
+    			d.e(pair.task);
     			result.setResult(null);
     		} catch (Exception e) {
     			result.setException(e);
@@ -586,8 +586,8 @@ public final class MethodCallTask implements Runnable {
     			FirebaseDatabase firebaseDatabase = DatabasePlugin.getDatabase(arguments);
 
     			firebaseDatabase.ensureRepo();
-    			Repo repoInfo = firebaseDatabase.repo;
-    			repoInfo.schedule(new x_2(firebaseDatabase,
+    			Repo repo = firebaseDatabase.repo;
+    			repo.schedule(new x_2(firebaseDatabase,
                 20));
 
     			result.setResult(null);
@@ -605,18 +605,18 @@ public final class MethodCallTask implements Runnable {
 
       case 18:
       {
-        Map options = this.arguments;
+        Map arguments = this.arguments;
     		TaskSource result = this.result;
 
     		try {
-    			DatabaseReference databaseReference = DatabasePlugin.getReference(options);
-    			Object newValue = options.get("value");
-    			Object newPriority = options.get("priority");
-          Path nodePathWrapper = databaseReference.path;
+    			DatabaseReference databaseReference = DatabasePlugin.getReference(arguments);
+    			Object newValue = arguments.get("value");
+    			Object newPriority = arguments.get("priority");
+          Path path = databaseReference.path;
 
     			// Value and priority both come from the arguments. The raw priority object goes
     			// straight to the parser.
-    			d.e(databaseReference.setValue(newValue, PriorityParser.parse(nodePathWrapper, newPriority)));
+    			d.e(databaseReference.setValue(newValue, PriorityParser.parse(path, newPriority)));
     			result.setResult(null);
     		} catch (Exception e) {
     			result.setException(e);
@@ -633,8 +633,8 @@ public final class MethodCallTask implements Runnable {
     			FirebaseDatabase firebaseDatabase = DatabasePlugin.getDatabase(arguments);
 
     			firebaseDatabase.ensureRepo();
-    			Repo repoInfo = firebaseDatabase.repo;
-    			repoInfo.schedule(new RepoTask(repoInfo, 2));
+    			Repo repo = firebaseDatabase.repo;
+    			repo.schedule(new RepoTask(repo, 2));
 
     			result.setResult(null);
     		} catch (Exception e) {
@@ -645,16 +645,16 @@ public final class MethodCallTask implements Runnable {
 
       default:
       {
-        Map method = this.arguments;
+        Map arguments = this.arguments;
     		TaskSource result = this.result;
         try
             {
-              Object value = method.get("value");
-              OnDisconnect databaseReference = DatabasePlugin.getReference(method).onDisconnect();
+              Object value = arguments.get("value");
+              OnDisconnect onDisconnect = DatabasePlugin.getReference(arguments).onDisconnect();
               // The value is queued for disconnect with EmptyNode as priority, unlike case 17,
               // which parses one.
               EmptyNode priority = EmptyNode.INSTANCE;
-              d.e(databaseReference.setValue(value, priority));
+              d.e(onDisconnect.setValue(value, priority));
               result.setResult(null);
             } catch (Exception e) {
               result.setException(e);
