@@ -234,8 +234,7 @@ public final class MethodCallTask implements Runnable {
 
     			CrashlyticsCore crashlytics = Crashlytics.getInstance().core;
     			// Success means the key was queued on the worker, not that it was written.
-    			KeyValueTask customKeysCallable = new KeyValueTask(crashlytics, key, value, 0);
-    			crashlytics.worker.queue.submit(customKeysCallable);
+    			crashlytics.worker.queue.submit(new KeyValueTask(crashlytics, key, value, 0));
     			result.setResult(null);
     		} catch (Exception e) {
     			result.setException(e);
@@ -284,8 +283,7 @@ public final class MethodCallTask implements Runnable {
     		    // .1.
     		    if (buildId.length() > 0) {
     						CrashlyticsCore core = Crashlytics.getInstance().core;
-                KeyValueTask throwableCallable = new KeyValueTask(core, "com.crashlytics.flutter.build-id.0", buildId, 1);
-          	    core.worker.queue.submit(throwableCallable);
+          	    core.worker.queue.submit(new KeyValueTask(core, "com.crashlytics.flutter.build-id.0", buildId, 1));
     		    }
 
             int unitNumber = 0;
@@ -293,24 +291,19 @@ public final class MethodCallTask implements Runnable {
     		        String loadingUnit = (String) unit;
     								unitNumber = unitNumber + 1;
                     CrashlyticsCore core = Crashlytics.getInstance().core;
-                    String fmt = "com.crashlytics.flutter.build-id." + unitNumber;
-                    KeyValueTask throwableCallable = new KeyValueTask(core, fmt, loadingUnit, 1);
-                    core.worker.queue.submit(throwableCallable);
+                    core.worker.queue.submit(new KeyValueTask(core, "com.crashlytics.flutter.build-id." + unitNumber, loadingUnit, 1));
 
     		    }
     				// Reason is optional. Exception "X" with reason "Y" yields the message "X.
     				// Error thrown Y.".
     				if (reason != null) {
-    						String err = "thrown " + reason;
-                KeyValueTask throwableCallable = new KeyValueTask(crashlytics, "flutter_error_reason", err, 0);
-          	    crashlytics.worker.queue.submit(throwableCallable);
+          	    crashlytics.worker.queue.submit(new KeyValueTask(crashlytics, "flutter_error_reason", "thrown " + reason, 0));
                 flutterError = new FlutterError(exception + ". Error thrown " + reason + ".");
     				} else {
     						flutterError = new FlutterError(exception);
     				}
 
-        		KeyValueTask throwableCallable = new KeyValueTask(crashlytics, "flutter_error_exception", exception, 0);
-        	crashlytics.worker.queue.submit(throwableCallable);
+        	crashlytics.worker.queue.submit(new KeyValueTask(crashlytics, "flutter_error_exception", exception, 0));
 
 
     		    List<StackTraceElement> elements = new ArrayList<>();
@@ -403,8 +396,7 @@ public final class MethodCallTask implements Runnable {
               throw new DatabaseException("Can't call keepSynced() on .info paths.");
             }
             Repo repo = query.repo;
-            KeepSyncedTask mockCompletionRunnable = new KeepSyncedTask(query, enable, 0);
-            repo.schedule(mockCompletionRunnable);
+            repo.schedule(new KeepSyncedTask(query, enable, 0));
 
     			result.setResult(null);
     		} catch (Exception e) {
@@ -422,8 +414,7 @@ public final class MethodCallTask implements Runnable {
     			// ensureRepo must run first because the repo field is read immediately afterwards.
     			firebaseDatabase.ensureRepo();
     			Repo repo = firebaseDatabase.repo;
-          RepoTask mockCompletionRunnable = new RepoTask(repo, 1);
-          repo.schedule(mockCompletionRunnable);
+          repo.schedule(new RepoTask(repo, 1));
 
     			result.setResult(null);
     		} catch (Exception e) {
@@ -497,11 +488,9 @@ public final class MethodCallTask implements Runnable {
                     7
                 ));
 
-    			Task task = taskCompletionSource.task;
-
     			// This waits for the snapshot, then returns its converted map rather than the
     			// snapshot itself.
-    			DataSnapshot dataSnapshot = (DataSnapshot) d.e(task);
+    			DataSnapshot dataSnapshot = (DataSnapshot) d.e(taskCompletionSource.task);
     			SnapshotMap snapshotMap = new SnapshotMap(dataSnapshot);
     			result.setResult(snapshotMap.map);
     		} catch (Exception e) {
@@ -529,11 +518,9 @@ public final class MethodCallTask implements Runnable {
 
           	TaskPair pair = Utilities.newTaskPair();
           Repo repo = databaseReference.repo;
-          MultiRunnable runnable = new MultiRunnable(
+          repo.schedule(new MultiRunnable(
                   databaseReference, compoundWrite, pair, value, 1
-          );
-
-      repo.schedule(runnable);
+          ));
 
     			d.e(pair.task);
     			result.setResult(null);
