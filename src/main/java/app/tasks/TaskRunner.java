@@ -62,40 +62,40 @@ public final class TaskRunner implements Runnable {
     public final Object arg1;
     public final Object arg2;
 
-    public TaskRunner(Object context, Object arg, int type) {
+    public TaskRunner(Object target, Object argument, int type) {
         this.type = type;
-        this.arg1 = context;
-        this.arg2 = arg;
+        this.arg1 = target;
+        this.arg2 = argument;
     }
 
     @Override
     public final void run() {
         int type = this.type;
-        Object obj = this.arg1;
+        Object target = this.arg1;
         switch (type) {
             case 0: {
-                ChannelCallback callback = (ChannelCallback) obj;
+                ChannelCallback callback = (ChannelCallback) target;
                 Object result = this.arg2;
                 ((ChannelCallback) callback.arg2).c(result);
                 return;
             }
             case 1: {
-                z_2 host = (z_2) obj;
+                z_2 host = (z_2) target;
                 x_2 listener = (x_2) this.arg2;
                 int staticValue = n_2.I;
                 host.s.a(new c.h_2(listener, host));
                 return;
             }
             case 2: {
-                d0.b_2 fontTarget = (d0.b_2) obj;
+                d0.b_2 fontTarget = (d0.b_2) target;
                 fontTarget.f((Typeface) this.arg2);
                 return;
             }
             case 3:
-                ((e8.m_2) obj).c((String) this.arg2, Boolean.FALSE);
+                ((e8.m_2) target).c((String) this.arg2, Boolean.FALSE);
                 return;
             case 4: {
-                CrashlyticsCore reporter = (CrashlyticsCore) obj;
+                CrashlyticsCore reporter = (CrashlyticsCore) target;
                 String value = (String) this.arg2;
                 k8.c_2 metadata = reporter.h.d_2;
                 metadata.getClass();
@@ -116,7 +116,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 5: {
-                String appName = (String) obj;
+                String appName = (String) target;
                 tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
                 HashMap instances = fc.d.u;
                 try {
@@ -135,7 +135,7 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 6: {
-                plugin.DatabasePlugin database = (plugin.DatabasePlugin) obj;
+                plugin.DatabasePlugin database = (plugin.DatabasePlugin) target;
                 tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
                 HashMap instances = plugin.DatabasePlugin.references;
                 database.getClass();
@@ -149,16 +149,16 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 7: {
-                u_2 plugin = (u_2) obj;
+                u_2 plugin = (u_2) target;
                 HashMap arguments = (HashMap) this.arg2;
                 ((y2.f_2) plugin.u).g("FirebaseDatabase#callTransactionHandler", arguments, new hc.g_2(plugin, 0));
                 return;
             }
             case 8: {
-                p_2 request = (p_2) obj;
+                p_2 app = (p_2) target;
                 fc.h_2 reply = (fc.h_2) this.arg2;
                 try {
-                    FirebaseFirestore firestore = ic.h_2.a(request);
+                    FirebaseFirestore firestore = ic.h_2.a(app);
                     com.bumptech.glide.d.e(firestore.a());
                     reply.c(null);
                     return;
@@ -168,10 +168,10 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 9: {
-                p_2 request = (p_2) obj;
+                p_2 app = (p_2) target;
                 fc.h_2 reply = (fc.h_2) this.arg2;
                 try {
-                    FirebaseFirestore firestore = ic.h_2.a(request);
+                    FirebaseFirestore firestore = ic.h_2.a(app);
                     a9.b_2 clientHolder = firestore.k;
                     Task task;
                     synchronized (clientHolder) {
@@ -189,7 +189,7 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 10: {
-                Boolean enabled = (Boolean) obj;
+                Boolean enabled = (Boolean) target;
                 fc.h_2 reply = (fc.h_2) this.arg2;
                 HashMap instances = ic.h_2.z;
                 try {
@@ -206,7 +206,7 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 11: {
-                ic.h_2 plugin = (ic.h_2) obj;
+                ic.h_2 plugin = (ic.h_2) target;
                 tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
                 try {
                     HashMap instances = ic.h_2.z;
@@ -236,10 +236,10 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 12: {
-                p_2 request = (p_2) obj;
+                p_2 app = (p_2) target;
                 fc.h_2 reply = (fc.h_2) this.arg2;
                 try {
-                    FirebaseFirestore firestore = ic.h_2.a(request);
+                    FirebaseFirestore firestore = ic.h_2.a(app);
                     a9.b_2 clientHolder = firestore.k;
                     Task task;
                     synchronized (clientHolder) {
@@ -257,10 +257,10 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 13: {
-                p_2 request = (p_2) obj;
+                p_2 app = (p_2) target;
                 fc.h_2 reply = (fc.h_2) this.arg2;
                 try {
-                    FirebaseFirestore firestore = ic.h_2.a(request);
+                    FirebaseFirestore firestore = ic.h_2.a(app);
                     com.bumptech.glide.d.e(firestore.l());
                     reply.c(null);
                     return;
@@ -270,10 +270,10 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 14: {
-                p_2 request = (p_2) obj;
+                p_2 app = (p_2) target;
                 fc.h_2 reply = (fc.h_2) this.arg2;
                 try {
-                    FirebaseFirestore firestore = ic.h_2.a(request);
+                    FirebaseFirestore firestore = ic.h_2.a(app);
                     com.bumptech.glide.d.e(firestore.j());
                     HashMap instances = ic.h_2.z;
                     synchronized (instances) {
@@ -290,7 +290,7 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 15: {
-                l8.c_2 owner = (l8.c_2) obj;
+                l8.c_2 owner = (l8.c_2) target;
                 CountDownLatch latch = (CountDownLatch) this.arg2;
                 try {
                     eb.a_2 transport = owner.h;
@@ -302,7 +302,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 16: {
-                FirebaseFirestore firestore = (FirebaseFirestore) obj;
+                FirebaseFirestore firestore = (FirebaseFirestore) target;
                 tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
                 try {
                     m0_2.L(firestore.b, firestore.c, firestore.d_2);
@@ -314,13 +314,13 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 17: {
-                n0_2 owner = (n0_2) obj;
+                n0_2 owner = (n0_2) target;
                 p0_2 event = (p0_2) this.arg2;
                 ((yb.h_2) owner.b.t).c(event);
                 return;
             }
             case 18: {
-                ChannelCallback callback = (ChannelCallback) obj;
+                ChannelCallback callback = (ChannelCallback) target;
                 Object result = this.arg2;
                 try {
                     callback.c(result);
@@ -330,16 +330,16 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 19:
-                ExternalParser.b((Process) obj, (InputStream) this.arg2);
+                ExternalParser.b((Process) target, (InputStream) this.arg2);
                 return;
             case 20:
-                AsyncProcessor.a((AsyncProcessor) obj, (TotalCounter) this.arg2);
+                AsyncProcessor.a((AsyncProcessor) target, (TotalCounter) this.arg2);
                 return;
             case 21:
-                ((t8.g0_2) obj).b(((s7.c_2) this.arg2).a);
+                ((t8.g0_2) target).b(((s7.c_2) this.arg2).a);
                 return;
             case 22: {
-                pe.e_2 printTask = (pe.e_2) obj;
+                pe.e_2 printTask = (pe.e_2) target;
                 boolean[] pending = (boolean[]) this.arg2;
                 u_2 plugin = printTask.b;
                 PrintJob printJob = printTask.c;
@@ -363,7 +363,7 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 23: {
-                pe.e_2 printTask = (pe.e_2) obj;
+                pe.e_2 printTask = (pe.e_2) target;
                 Exception exception = (Exception) this.arg2;
                 u_2 plugin = printTask.b;
                 PrintJob printJob = printTask.c;
@@ -373,7 +373,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 24: {
-                q9.p_2 client = (q9.p_2) obj;
+                q9.p_2 client = (q9.p_2) target;
                 tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
                 a0_2 syncEngine = (a0_2) client.i;
                 HashMap pendingWrites = syncEngine.j;
@@ -396,16 +396,16 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 25: {
-                q9.p_2 client = (q9.p_2) obj;
+                q9.p_2 client = (q9.p_2) target;
                 o9.d user = (o9.d) this.arg2;
                 check.Assert.hardAssert("SyncEngine not yet initialized", client.i != null);
                 com.bumptech.glide.c_2.k(1, "FirestoreClient", "Credential changed. Current user: %s", user.a);
                 a0_2 syncEngine = (a0_2) client.i;
                 // The old user must be compared before it is overwritten. The new user is stored
                 // whether or not it changed.
-                boolean equals = syncEngine.l.equals(user);
+                boolean sameUser = syncEngine.l.equals(user);
                 syncEngine.l = user;
-                if (!equals) {
+                if (!sameUser) {
                     HashMap pendingWrites = syncEngine.j;
                     Iterator entries = pendingWrites.entrySet().iterator();
                     while (entries.hasNext()) {
@@ -452,27 +452,27 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 26: {
-                q9.p_2 client = (q9.p_2) obj;
+                q9.p_2 client = (q9.p_2) target;
                 ArrayList indexes = (ArrayList) this.arg2;
                 l_2 localStore = (l_2) client.g;
                 localStore.a.F("Configure indexes", new s9.i(localStore, indexes, 1));
                 return;
             }
             case 27: {
-                q9.p_2 framework = (q9.p_2) obj;
-                n9.p_2 jobRetrievalListener = (n9.p_2) this.arg2;
-                ((HashSet) ((q9.i) framework.j).d).remove(jobRetrievalListener);
+                q9.p_2 client = (q9.p_2) target;
+                n9.p_2 listener = (n9.p_2) this.arg2;
+                ((HashSet) ((q9.i) client.j).d).remove(listener);
                 return;
             }
             case 28: {
-                q9.p_2 client = (q9.p_2) obj;
+                q9.p_2 client = (q9.p_2) target;
                 q9.b_2 listener = (q9.b_2) this.arg2;
                 ((HashSet) ((q9.i) client.j).d).add(listener);
                 listener.a(null, null);
                 return;
             }
             default: {
-                appcheck.AppCheck owner = (appcheck.AppCheck) obj;
+                appcheck.AppCheck owner = (appcheck.AppCheck) target;
                 tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
                 String tag = s7.j_2.b.t;
                 String tokenType = ((SharedPreferences) owner.e.a.get()).getString("com.google.firebase.appcheck.TOKEN_TYPE", null);
