@@ -1,6 +1,5 @@
 package app.tasks;
 
-import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.print.PrintJob;
 import android.util.Log;
@@ -31,7 +30,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicMarkableReference;
 
 import n9.f0_2;
 import n9.g0_2;
@@ -105,14 +103,14 @@ public final class TaskRunner implements Runnable {
                 String truncated = g8.e_2.a(1024, value);
                 // The comparison and the store share one lock, so two concurrent calls with the
                 // same value schedule only one write.
-                synchronized ((AtomicMarkableReference) metadata.z) {
-                    String current = (String) ((AtomicMarkableReference) metadata.z).getReference();
+                synchronized (metadata.z) {
+                    String current = metadata.z.getReference();
                     if ((truncated == null) ? (current == null) : truncated.equals(current)) {
                         return;
                     }
-                    ((AtomicMarkableReference) metadata.z).set(truncated, true);
+                    metadata.z.set(truncated, true);
                 }
-                ((f8.c_2) metadata.v).b.submit(new b0_2(metadata, 5));
+                metadata.v.b.submit(new b0_2(metadata, 5));
                 return;
             }
             case 5: {
@@ -294,7 +292,7 @@ public final class TaskRunner implements Runnable {
                 CountDownLatch latch = (CountDownLatch) this.arg2;
                 try {
                     eb.a_2 transport = owner.h;
-                    t4.j_2 context = ((t4.j_2) transport.t).b(q4.c_2.HIGHEST);
+                    t4.j_2 context = transport.t.b(q4.c_2.HIGHEST);
                     q_2.a().d.p(context, 1);
                 } catch (Exception ignored) {
                 }
@@ -475,8 +473,8 @@ public final class TaskRunner implements Runnable {
                 appcheck.AppCheck owner = (appcheck.AppCheck) target;
                 tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
                 String tag = s7.j_2.b.t;
-                String tokenType = ((SharedPreferences) owner.e.a.get()).getString("com.google.firebase.appcheck.TOKEN_TYPE", null);
-                String tokenValue = ((SharedPreferences) owner.e.a.get()).getString("com.google.firebase.appcheck.APP_CHECK_TOKEN", null);
+                String tokenType = owner.e.a.get().getString("com.google.firebase.appcheck.TOKEN_TYPE", null);
+                String tokenValue = owner.e.a.get().getString("com.google.firebase.appcheck.APP_CHECK_TOKEN", null);
                 appcheck.Token storedToken = null;
                 // A stored token is read only when both its type and its value are present.
                 if (tokenType != null && tokenValue != null) {
@@ -500,7 +498,7 @@ public final class TaskRunner implements Runnable {
                         }
                     } catch (IllegalArgumentException e) {
                         Log.e(tag, n1.a_2.o("Failed to parse TokenType of stored token  with type [", tokenType, "] with exception: ").append(e.getMessage()).toString(), null);
-                        ((SharedPreferences) owner.e.a.get()).edit().remove("com.google.firebase.appcheck.APP_CHECK_TOKEN").remove("com.google.firebase.appcheck.TOKEN_TYPE").apply();
+                        owner.e.a.get().edit().remove("com.google.firebase.appcheck.APP_CHECK_TOKEN").remove("com.google.firebase.appcheck.TOKEN_TYPE").apply();
                     }
                 }
                 // The current token is replaced only when one was parsed. The completion succeeds
