@@ -2,6 +2,7 @@ package app.tasks;
 
 import android.graphics.Typeface;
 import android.print.PrintJob;
+import android.print.PrintJobInfo;
 import android.util.Log;
 
 import androidx.lifecycle.b0_2;
@@ -341,18 +342,17 @@ public final class TaskRunner implements Runnable {
                 boolean[] pending = (boolean[]) this.arg2;
                 u_2 plugin = printTask.b;
                 PrintJob printJob = printTask.c;
-                // Android PrintJobInfo states: 5 completed, 6 failed, 7 cancelled. A missing job
-                // is treated as failed.
-                int state = printJob == null ? 6 : printJob.getInfo().getState();
-                if (state == 5) {
+                // A missing job is treated as failed.
+                int state = printJob == null ? PrintJobInfo.STATE_FAILED : printJob.getInfo().getState();
+                if (state == PrintJobInfo.STATE_COMPLETED) {
                     plugin.M(printTask, true, null);
                     pending[0] = false;
                     return;
-                } else if (state == 7) {
+                } else if (state == PrintJobInfo.STATE_CANCELED) {
                     plugin.M(printTask, false, null);
                     pending[0] = false;
                     return;
-                } else if (state == 6) {
+                } else if (state == PrintJobInfo.STATE_FAILED) {
                     plugin.M(printTask, false, "Unable to print");
                     pending[0] = false;
                     return;
