@@ -7,7 +7,6 @@ import android.util.Log;
 
 import androidx.lifecycle.b0_2;
 
-import c.n_2;
 import c.x_2;
 
 import tasks.Task;
@@ -81,7 +80,6 @@ public final class TaskRunner implements Runnable {
             case 1: {
                 z_2 host = (z_2) target;
                 x_2 listener = (x_2) this.arg2;
-                int staticValue = n_2.I;
                 host.s.a(new c.h_2(listener, host));
                 return;
             }
@@ -117,7 +115,6 @@ public final class TaskRunner implements Runnable {
             case 5: {
                 String appName = (String) target;
                 tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
-                HashMap instances = fc.d.u;
                 try {
                     k7.i app = k7.i.g(appName);
                     try {
@@ -136,7 +133,6 @@ public final class TaskRunner implements Runnable {
             case 6: {
                 plugin.DatabasePlugin database = (plugin.DatabasePlugin) target;
                 tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
-                HashMap instances = plugin.DatabasePlugin.references;
                 database.getClass();
                 try {
                     database.a();
@@ -190,7 +186,6 @@ public final class TaskRunner implements Runnable {
             case 10: {
                 Boolean enabled = (Boolean) target;
                 fc.h_2 reply = (fc.h_2) this.arg2;
-                HashMap instances = ic.h_2.z;
                 try {
                     if (enabled.booleanValue()) {
                         com.bumptech.glide.c_2.x = 1;
