@@ -1,13 +1,12 @@
 package app.tasks;
 
-import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.print.PrintJob;
+import android.print.PrintJobInfo;
 import android.util.Log;
 
 import androidx.lifecycle.b0_2;
 
-import c.n_2;
 import c.x_2;
 
 import tasks.Task;
@@ -31,7 +30,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicMarkableReference;
 
 import n9.f0_2;
 import n9.g0_2;
@@ -62,40 +60,39 @@ public final class TaskRunner implements Runnable {
     public final Object arg1;
     public final Object arg2;
 
-    public TaskRunner(Object context, Object arg, int type) {
+    public TaskRunner(Object target, Object argument, int type) {
         this.type = type;
-        this.arg1 = context;
-        this.arg2 = arg;
+        this.arg1 = target;
+        this.arg2 = argument;
     }
 
     @Override
     public final void run() {
         int type = this.type;
-        Object obj = this.arg1;
+        Object target = this.arg1;
         switch (type) {
             case 0: {
-                ChannelCallback callback = (ChannelCallback) obj;
+                ChannelCallback callback = (ChannelCallback) target;
                 Object result = this.arg2;
                 ((ChannelCallback) callback.arg2).c(result);
                 return;
             }
             case 1: {
-                z_2 host = (z_2) obj;
+                z_2 host = (z_2) target;
                 x_2 listener = (x_2) this.arg2;
-                int staticValue = n_2.I;
                 host.s.a(new c.h_2(listener, host));
                 return;
             }
             case 2: {
-                d0.b_2 fontTarget = (d0.b_2) obj;
+                d0.b_2 fontTarget = (d0.b_2) target;
                 fontTarget.f((Typeface) this.arg2);
                 return;
             }
             case 3:
-                ((e8.m_2) obj).c((String) this.arg2, Boolean.FALSE);
+                ((e8.m_2) target).c((String) this.arg2, Boolean.FALSE);
                 return;
             case 4: {
-                CrashlyticsCore reporter = (CrashlyticsCore) obj;
+                CrashlyticsCore reporter = (CrashlyticsCore) target;
                 String value = (String) this.arg2;
                 k8.c_2 metadata = reporter.h.d_2;
                 metadata.getClass();
@@ -105,20 +102,19 @@ public final class TaskRunner implements Runnable {
                 String truncated = g8.e_2.a(1024, value);
                 // The comparison and the store share one lock, so two concurrent calls with the
                 // same value schedule only one write.
-                synchronized ((AtomicMarkableReference) metadata.z) {
-                    String current = (String) ((AtomicMarkableReference) metadata.z).getReference();
+                synchronized (metadata.z) {
+                    String current = metadata.z.getReference();
                     if ((truncated == null) ? (current == null) : truncated.equals(current)) {
                         return;
                     }
-                    ((AtomicMarkableReference) metadata.z).set(truncated, true);
+                    metadata.z.set(truncated, true);
                 }
-                ((f8.c_2) metadata.v).b.submit(new b0_2(metadata, 5));
+                metadata.v.b.submit(new b0_2(metadata, 5));
                 return;
             }
             case 5: {
-                String appName = (String) obj;
+                String appName = (String) target;
                 tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
-                HashMap instances = fc.d.u;
                 try {
                     k7.i app = k7.i.g(appName);
                     try {
@@ -135,9 +131,8 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 6: {
-                plugin.DatabasePlugin database = (plugin.DatabasePlugin) obj;
+                plugin.DatabasePlugin database = (plugin.DatabasePlugin) target;
                 tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
-                HashMap instances = plugin.DatabasePlugin.references;
                 database.getClass();
                 try {
                     database.a();
@@ -149,16 +144,16 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 7: {
-                u_2 plugin = (u_2) obj;
+                u_2 plugin = (u_2) target;
                 HashMap arguments = (HashMap) this.arg2;
                 ((y2.f_2) plugin.u).g("FirebaseDatabase#callTransactionHandler", arguments, new hc.g_2(plugin, 0));
                 return;
             }
             case 8: {
-                p_2 request = (p_2) obj;
+                p_2 app = (p_2) target;
                 fc.h_2 reply = (fc.h_2) this.arg2;
                 try {
-                    FirebaseFirestore firestore = ic.h_2.a(request);
+                    FirebaseFirestore firestore = ic.h_2.a(app);
                     com.bumptech.glide.d.e(firestore.a());
                     reply.c(null);
                     return;
@@ -168,10 +163,10 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 9: {
-                p_2 request = (p_2) obj;
+                p_2 app = (p_2) target;
                 fc.h_2 reply = (fc.h_2) this.arg2;
                 try {
-                    FirebaseFirestore firestore = ic.h_2.a(request);
+                    FirebaseFirestore firestore = ic.h_2.a(app);
                     a9.b_2 clientHolder = firestore.k;
                     Task task;
                     synchronized (clientHolder) {
@@ -189,9 +184,8 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 10: {
-                Boolean enabled = (Boolean) obj;
+                Boolean enabled = (Boolean) target;
                 fc.h_2 reply = (fc.h_2) this.arg2;
-                HashMap instances = ic.h_2.z;
                 try {
                     if (enabled.booleanValue()) {
                         com.bumptech.glide.c_2.x = 1;
@@ -206,7 +200,7 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 11: {
-                ic.h_2 plugin = (ic.h_2) obj;
+                ic.h_2 plugin = (ic.h_2) target;
                 tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
                 try {
                     HashMap instances = ic.h_2.z;
@@ -236,10 +230,10 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 12: {
-                p_2 request = (p_2) obj;
+                p_2 app = (p_2) target;
                 fc.h_2 reply = (fc.h_2) this.arg2;
                 try {
-                    FirebaseFirestore firestore = ic.h_2.a(request);
+                    FirebaseFirestore firestore = ic.h_2.a(app);
                     a9.b_2 clientHolder = firestore.k;
                     Task task;
                     synchronized (clientHolder) {
@@ -257,10 +251,10 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 13: {
-                p_2 request = (p_2) obj;
+                p_2 app = (p_2) target;
                 fc.h_2 reply = (fc.h_2) this.arg2;
                 try {
-                    FirebaseFirestore firestore = ic.h_2.a(request);
+                    FirebaseFirestore firestore = ic.h_2.a(app);
                     com.bumptech.glide.d.e(firestore.l());
                     reply.c(null);
                     return;
@@ -270,10 +264,10 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 14: {
-                p_2 request = (p_2) obj;
+                p_2 app = (p_2) target;
                 fc.h_2 reply = (fc.h_2) this.arg2;
                 try {
-                    FirebaseFirestore firestore = ic.h_2.a(request);
+                    FirebaseFirestore firestore = ic.h_2.a(app);
                     com.bumptech.glide.d.e(firestore.j());
                     HashMap instances = ic.h_2.z;
                     synchronized (instances) {
@@ -290,11 +284,11 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 15: {
-                l8.c_2 owner = (l8.c_2) obj;
+                l8.c_2 owner = (l8.c_2) target;
                 CountDownLatch latch = (CountDownLatch) this.arg2;
                 try {
                     eb.a_2 transport = owner.h;
-                    t4.j_2 context = ((t4.j_2) transport.t).b(q4.c_2.HIGHEST);
+                    t4.j_2 context = transport.t.b(q4.c_2.HIGHEST);
                     q_2.a().d.p(context, 1);
                 } catch (Exception ignored) {
                 }
@@ -302,7 +296,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 16: {
-                FirebaseFirestore firestore = (FirebaseFirestore) obj;
+                FirebaseFirestore firestore = (FirebaseFirestore) target;
                 tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
                 try {
                     m0_2.L(firestore.b, firestore.c, firestore.d_2);
@@ -314,13 +308,13 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 17: {
-                n0_2 owner = (n0_2) obj;
+                n0_2 owner = (n0_2) target;
                 p0_2 event = (p0_2) this.arg2;
                 ((yb.h_2) owner.b.t).c(event);
                 return;
             }
             case 18: {
-                ChannelCallback callback = (ChannelCallback) obj;
+                ChannelCallback callback = (ChannelCallback) target;
                 Object result = this.arg2;
                 try {
                     callback.c(result);
@@ -330,31 +324,30 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 19:
-                ExternalParser.b((Process) obj, (InputStream) this.arg2);
+                ExternalParser.b((Process) target, (InputStream) this.arg2);
                 return;
             case 20:
-                AsyncProcessor.a((AsyncProcessor) obj, (TotalCounter) this.arg2);
+                AsyncProcessor.a((AsyncProcessor) target, (TotalCounter) this.arg2);
                 return;
             case 21:
-                ((t8.g0_2) obj).b(((s7.c_2) this.arg2).a);
+                ((t8.g0_2) target).b(((s7.c_2) this.arg2).a);
                 return;
             case 22: {
-                pe.e_2 printTask = (pe.e_2) obj;
+                pe.e_2 printTask = (pe.e_2) target;
                 boolean[] pending = (boolean[]) this.arg2;
                 u_2 plugin = printTask.b;
                 PrintJob printJob = printTask.c;
-                // Android PrintJobInfo states: 5 completed, 6 failed, 7 cancelled. A missing job
-                // is treated as failed.
-                int state = printJob == null ? 6 : printJob.getInfo().getState();
-                if (state == 5) {
+                // A missing job is treated as failed.
+                int state = printJob == null ? PrintJobInfo.STATE_FAILED : printJob.getInfo().getState();
+                if (state == PrintJobInfo.STATE_COMPLETED) {
                     plugin.M(printTask, true, null);
                     pending[0] = false;
                     return;
-                } else if (state == 7) {
+                } else if (state == PrintJobInfo.STATE_CANCELED) {
                     plugin.M(printTask, false, null);
                     pending[0] = false;
                     return;
-                } else if (state == 6) {
+                } else if (state == PrintJobInfo.STATE_FAILED) {
                     plugin.M(printTask, false, "Unable to print");
                     pending[0] = false;
                     return;
@@ -363,7 +356,7 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 23: {
-                pe.e_2 printTask = (pe.e_2) obj;
+                pe.e_2 printTask = (pe.e_2) target;
                 Exception exception = (Exception) this.arg2;
                 u_2 plugin = printTask.b;
                 PrintJob printJob = printTask.c;
@@ -373,7 +366,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 24: {
-                q9.p_2 client = (q9.p_2) obj;
+                q9.p_2 client = (q9.p_2) target;
                 tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
                 a0_2 syncEngine = (a0_2) client.i;
                 HashMap pendingWrites = syncEngine.j;
@@ -396,16 +389,16 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 25: {
-                q9.p_2 client = (q9.p_2) obj;
+                q9.p_2 client = (q9.p_2) target;
                 o9.d user = (o9.d) this.arg2;
                 check.Assert.hardAssert("SyncEngine not yet initialized", client.i != null);
                 com.bumptech.glide.c_2.k(1, "FirestoreClient", "Credential changed. Current user: %s", user.a);
                 a0_2 syncEngine = (a0_2) client.i;
                 // The old user must be compared before it is overwritten. The new user is stored
                 // whether or not it changed.
-                boolean equals = syncEngine.l.equals(user);
+                boolean sameUser = syncEngine.l.equals(user);
                 syncEngine.l = user;
-                if (!equals) {
+                if (!sameUser) {
                     HashMap pendingWrites = syncEngine.j;
                     Iterator entries = pendingWrites.entrySet().iterator();
                     while (entries.hasNext()) {
@@ -452,31 +445,31 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 26: {
-                q9.p_2 client = (q9.p_2) obj;
+                q9.p_2 client = (q9.p_2) target;
                 ArrayList indexes = (ArrayList) this.arg2;
                 l_2 localStore = (l_2) client.g;
                 localStore.a.F("Configure indexes", new s9.i(localStore, indexes, 1));
                 return;
             }
             case 27: {
-                q9.p_2 framework = (q9.p_2) obj;
-                n9.p_2 jobRetrievalListener = (n9.p_2) this.arg2;
-                ((HashSet) ((q9.i) framework.j).d).remove(jobRetrievalListener);
+                q9.p_2 client = (q9.p_2) target;
+                n9.p_2 listener = (n9.p_2) this.arg2;
+                ((HashSet) ((q9.i) client.j).d).remove(listener);
                 return;
             }
             case 28: {
-                q9.p_2 client = (q9.p_2) obj;
+                q9.p_2 client = (q9.p_2) target;
                 q9.b_2 listener = (q9.b_2) this.arg2;
                 ((HashSet) ((q9.i) client.j).d).add(listener);
                 listener.a(null, null);
                 return;
             }
             default: {
-                appcheck.AppCheck owner = (appcheck.AppCheck) obj;
+                appcheck.AppCheck owner = (appcheck.AppCheck) target;
                 tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
                 String tag = s7.j_2.b.t;
-                String tokenType = ((SharedPreferences) owner.e.a.get()).getString("com.google.firebase.appcheck.TOKEN_TYPE", null);
-                String tokenValue = ((SharedPreferences) owner.e.a.get()).getString("com.google.firebase.appcheck.APP_CHECK_TOKEN", null);
+                String tokenType = owner.e.a.get().getString("com.google.firebase.appcheck.TOKEN_TYPE", null);
+                String tokenValue = owner.e.a.get().getString("com.google.firebase.appcheck.APP_CHECK_TOKEN", null);
                 appcheck.Token storedToken = null;
                 // A stored token is read only when both its type and its value are present.
                 if (tokenType != null && tokenValue != null) {
@@ -500,7 +493,7 @@ public final class TaskRunner implements Runnable {
                         }
                     } catch (IllegalArgumentException e) {
                         Log.e(tag, n1.a_2.o("Failed to parse TokenType of stored token  with type [", tokenType, "] with exception: ").append(e.getMessage()).toString(), null);
-                        ((SharedPreferences) owner.e.a.get()).edit().remove("com.google.firebase.appcheck.APP_CHECK_TOKEN").remove("com.google.firebase.appcheck.TOKEN_TYPE").apply();
+                        owner.e.a.get().edit().remove("com.google.firebase.appcheck.APP_CHECK_TOKEN").remove("com.google.firebase.appcheck.TOKEN_TYPE").apply();
                     }
                 }
                 // The current token is replaced only when one was parsed. The completion succeeds
