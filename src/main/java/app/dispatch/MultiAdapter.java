@@ -21,7 +21,6 @@ import android.view.Window;
 import android.view.autofill.AutofillValue;
 
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.internal.measurement.j1_2;
 import com.google.android.gms.internal.measurement.q1_2;
@@ -229,14 +228,14 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
         ParseAccumulator accumulator = new ParseAccumulator(arrayArgument ? 5 : 4, 8);
         ValueMessage parsed = parseUserInput(input, accumulator.rootContext());
         Assert.hardAssert("Parsed data should not be null.", parsed != null);
-        Assert.hardAssert("Field transforms should have been disallowed.", ((ArrayList) accumulator.fieldTransforms).isEmpty());
+        Assert.hardAssert("Field transforms should have been disallowed.", accumulator.fieldTransforms.isEmpty());
         return parsed;
     }
 
     public ParsedData parseSetData(Object input) {
         ParseAccumulator accumulator = new ParseAccumulator(1, 8);
         ObjectData data = parseTopLevelData(input, accumulator.rootContext());
-        return new ParsedData(data, null, Collections.unmodifiableList((ArrayList) accumulator.fieldTransforms));
+        return new ParsedData(data, null, Collections.unmodifiableList(accumulator.fieldTransforms));
     }
 
     public Settings parseSettingsJson(JSONObject json) throws JSONException {
@@ -276,8 +275,8 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
             }
         }
         // The mask is copied only after every entry, nested paths included, has been recorded.
-        FieldMaskSet mask = new FieldMaskSet((HashSet) accumulator.fieldMask);
-        return new ParsedData(data, mask, Collections.unmodifiableList((ArrayList) accumulator.fieldTransforms));
+        FieldMaskSet mask = new FieldMaskSet(accumulator.fieldMask);
+        return new ParsedData(data, mask, Collections.unmodifiableList(accumulator.fieldTransforms));
     }
 
     public boolean handleCommand(int virtualViewId, int action, Bundle arguments) {
@@ -298,21 +297,21 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
         plugin.e = new io.flutter.plugin.editing.j_2(2, clientId);
         plugin.h.e(plugin);
         AutofillSpec autofill = configuration.autofill;
-        plugin.h = new io.flutter.plugin.editing.f_2(autofill != null ? (EditingState) autofill.editState : null, view);
+        plugin.h = new io.flutter.plugin.editing.f_2(autofill != null ? autofill.editState : null, view);
         if (autofill == null) {
             plugin.g = null;
         } else {
             InputConfiguration[] fields = configuration.fields;
             SparseArray configurations = plugin.g = new SparseArray<>();
             if (fields == null) {
-                configurations.put(((String) autofill.uniqueId).hashCode(), configuration);
+                configurations.put(autofill.uniqueId.hashCode(), configuration);
             } else {
                 for (InputConfiguration field : fields) {
                     AutofillSpec fieldAutofill = field.autofill;
                     if (fieldAutofill != null) {
-                        String uniqueId = (String) fieldAutofill.uniqueId;
+                        String uniqueId = fieldAutofill.uniqueId;
                         plugin.g.put(uniqueId.hashCode(), field);
-                        plugin.c.notifyValueChanged(view, uniqueId.hashCode(), AutofillValue.forText(((EditingState) fieldAutofill.editState).text));
+                        plugin.c.notifyValueChanged(view, uniqueId.hashCode(), AutofillValue.forText(fieldAutofill.editState.text));
                     }
                 }
             }
@@ -460,7 +459,7 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
         if (listener != null) {
             // The first provider that handles the selection wins. A copy-on-write list lets
             // providers be added or removed while it is iterated.
-            for (MenuProviderEntry provider : (CopyOnWriteArrayList<MenuProviderEntry>) ((Toolbar) ((ToolbarMenuListener) listener).toolbar).b0.u) {
+            for (MenuProviderEntry provider : (CopyOnWriteArrayList<MenuProviderEntry>) ((ToolbarMenuListener) listener).toolbar.b0.u) {
                 if (provider.registry.handleMenuSelection()) {
                     return true;
                 }
@@ -488,7 +487,7 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
         }
         // Pending requests are answered oldest first. A result with no pending request is logged
         // and dropped.
-        PermissionLaunch launch = (PermissionLaunch) registry.pendingPermissionRequests.pollFirst();
+        PermissionLaunch launch = registry.pendingPermissionRequests.pollFirst();
         if (launch == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
             return;
@@ -600,7 +599,7 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
             }
             // The caller's bundle itself is modified before it is handed off.
             params.putLong("_r", 1L);
-            q1_2 sdk = (q1_2) connector.proxy.sdk;
+            q1_2 sdk = connector.proxy.sdk;
             sdk.a(new j1_2(sdk, "clx", "_ae", params, true));
         }
     }
@@ -689,7 +688,7 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
                     if (entry.getKey() instanceof String) {
                         String key = (String) entry.getKey();
                         Object value = entry.getValue();
-                        ModelPath childPath = path == null ? null : (ModelPath) path.append(key);
+                        ModelPath childPath = path == null ? null : path.append(key);
                         ParseContext childContext = new ParseContext(accumulator, childPath, false);
                         childContext.validatePathSegment(key);
                         ValueMessage parsed = parseFieldValue(value, childContext);
@@ -893,21 +892,21 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
      */
     public ParsedData parseMergeData(Object input, FieldMaskSet mask) {
         ParseAccumulator accumulator = new ParseAccumulator(2, 8);
-        HashSet fieldMask = (HashSet) accumulator.fieldMask;
-        ArrayList fieldTransforms = (ArrayList) accumulator.fieldTransforms;
+        HashSet<ModelPath> fieldMask = accumulator.fieldMask;
+        ArrayList<FieldTransformEntry> fieldTransforms = accumulator.fieldTransforms;
         ObjectData data = parseTopLevelData(input, accumulator.rootContext());
         if (mask != null) {
-            Set maskPaths = mask.paths;
+            Set<ModelPath> maskPaths = mask.paths;
             // every path of the mask must be covered by written data or by a transform
             nextPath:
-            for (ModelPath path : (Set<ModelPath>) maskPaths) {
-                for (ModelPath written : (HashSet<ModelPath>) fieldMask) {
+            for (ModelPath path : maskPaths) {
+                for (ModelPath written : fieldMask) {
                     if (path.isPrefixOf(written)) {
                         continue nextPath;
                     }
                 }
-                for (Object transform : fieldTransforms) {
-                    if (path.isPrefixOf(((FieldTransformEntry) transform).fieldPath)) {
+                for (FieldTransformEntry transform : fieldTransforms) {
+                    if (path.isPrefixOf(transform.fieldPath)) {
                         continue nextPath;
                     }
                 }
@@ -915,10 +914,9 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
             }
             // Transforms outside the mask are dropped, while the parsed data is kept whole.
             ArrayList filtered = new ArrayList<>();
-            for (Object entry : fieldTransforms) {
-                FieldTransformEntry transform = (FieldTransformEntry) entry;
+            for (FieldTransformEntry transform : fieldTransforms) {
                 ModelPath transformPath = transform.fieldPath;
-                for (ModelPath path : (Set<ModelPath>) maskPaths) {
+                for (ModelPath path : maskPaths) {
                     if (path.isPrefixOf(transformPath)) {
                         filtered.add(transform);
                         break;
