@@ -94,7 +94,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
@@ -109,7 +108,6 @@ import loader.UriContentLoader;
 import loader.UriFetcherBuilder;
 
 import mapper.ErrorPath;
-import mapper.MapperUtil;
 import mapper.PlainMapper;
 
 import menu.MenuCallback;
@@ -157,8 +155,6 @@ import sink.EventSink;
 import store.Backend;
 import store.BackendClient;
 
-import support.Registry;
-
 import tasks.CanceledListener;
 import tasks.FailureListener;
 import tasks.SuccessListener;
@@ -173,7 +169,6 @@ import time.TimePoint;
 import toolbar.ToolbarMenuListener;
 
 import viewcompat.ContentInfoSource;
-import viewcompat.ViewCompatHelper;
 
 import widget.MenuItemClickListener;
 
@@ -347,8 +342,7 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
         tracker.inspectPoint(width, 0.0d);
         tracker.inspectPoint(width, height);
         tracker.inspectPoint(0.0d, height);
-        float density = plugin.a.getContext().getResources().getDisplayMetrics().density;
-        double scale = density;
+        double scale = plugin.a.getContext().getResources().getDisplayMetrics().density;
         // Logical units are scaled by density. Left and top are truncated while right and bottom
         // are rounded up: x from 10.2 to 50.3 at density 2.0 gives left 20 and right 101.
         plugin.m = new Rect((int) (bounds[0] * scale), (int) (bounds[2] * scale), (int) Math.ceil(bounds[1] * scale), (int) Math.ceil(bounds[3] * scale));
@@ -443,7 +437,6 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
         if (!behavior.r(view)) {
             return false;
         }
-        WeakHashMap viewMap = ViewCompatHelper.viewMap;
         boolean rtl = view.getLayoutDirection() == 1;
         int direction = behavior.c;
         // move the view one width aside, the side following the swipe and layout direction
@@ -520,8 +513,7 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
         switch (this.type) {
             case 0: {
                 Context context = (Context) ((LazyValue) this.target).get();
-                int version = Integer.valueOf(EventStoreHelper.schemaVersion);
-                return new EventStoreHelper(version, context, "com.google.android.datatransport.events");
+                return new EventStoreHelper(EventStoreHelper.schemaVersion, context, "com.google.android.datatransport.events");
             }
             case 11: {
                 Backend backend = (Backend) ((CachingFactory) this.target).get();
@@ -619,10 +611,8 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
         }
         ValueMessage parsed = parseFieldValue(PlainMapper.toPlain(input, ErrorPath.root), context);
         if (parsed.getValueKind() != 11) {
-            Registry registry = MapperUtil.registry;
-            String message = "Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was of type: "
-                    .concat(input.getClass().getName());
-            throw new IllegalArgumentException(message);
+            throw new IllegalArgumentException("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was of type: "
+                    .concat(input.getClass().getName()));
         }
         return new ObjectData(parsed);
     }
@@ -745,7 +735,6 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
                     ValueMessage operand = parseValueNoTransforms(((IncrementSentinel) sentinel).operand, false);
                     context.addToFieldTransforms(path, new IncrementTransform(operand));
                 } else {
-                    Registry registry = MapperUtil.registry;
                     Assert.fail("Unknown FieldValue type: %s", sentinel.getClass().getName());
                     throw null;
                 }
@@ -878,7 +867,6 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
                 } else if (input.getClass().isArray()) {
                     throw context.createError("Arrays are not supported; use a List instead");
                 } else {
-                    Registry registry = MapperUtil.registry;
                     throw context.createError("Unsupported type: ".concat(input.getClass().getName()));
                 }
             }
