@@ -3,6 +3,7 @@ package app.dispatch;
 import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
@@ -397,10 +398,10 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
     }
 
     /**
-     * Level 4 is Log.INFO. The message is only built when that level is loggable.
+     * The message is only built when Log.INFO is loggable.
      */
     public void logInfo(String format, Object... args) {
-        if (Log.isLoggable("PlayCore", 4)) {
+        if (Log.isLoggable("PlayCore", Log.INFO)) {
             Log.i("PlayCore", formatLogMessage((String) this.target, format, args));
         }
     }
@@ -437,7 +438,7 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
         if (!behavior.r(view)) {
             return false;
         }
-        boolean rtl = view.getLayoutDirection() == 1;
+        boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int direction = behavior.c;
         // move the view one width aside, the side following the swipe and layout direction
         view.offsetLeftAndRight(direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth());
@@ -475,8 +476,7 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
         ArrayList grants = new ArrayList<>(map.values());
         int[] grantResults = new int[grants.size()];
         for (int i = 0; i < grants.size(); i++) {
-            // Matches the platform grant codes: granted is 0, denied is -1.
-            grantResults[i] = ((Boolean) grants.get(i)).booleanValue() ? 0 : -1;
+            grantResults[i] = ((Boolean) grants.get(i)).booleanValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         // Pending requests are answered oldest first. A result with no pending request is logged
         // and dropped.
