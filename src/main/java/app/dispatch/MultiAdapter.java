@@ -3,6 +3,7 @@ package app.dispatch;
 import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
@@ -21,7 +22,6 @@ import android.view.Window;
 import android.view.autofill.AutofillValue;
 
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.internal.measurement.j1_2;
 import com.google.android.gms.internal.measurement.q1_2;
@@ -95,7 +95,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
@@ -110,7 +109,6 @@ import loader.UriContentLoader;
 import loader.UriFetcherBuilder;
 
 import mapper.ErrorPath;
-import mapper.MapperUtil;
 import mapper.PlainMapper;
 
 import menu.MenuCallback;
@@ -158,8 +156,6 @@ import sink.EventSink;
 import store.Backend;
 import store.BackendClient;
 
-import support.Registry;
-
 import tasks.CanceledListener;
 import tasks.FailureListener;
 import tasks.SuccessListener;
@@ -174,7 +170,6 @@ import time.TimePoint;
 import toolbar.ToolbarMenuListener;
 
 import viewcompat.ContentInfoSource;
-import viewcompat.ViewCompatHelper;
 
 import widget.MenuItemClickListener;
 
@@ -229,14 +224,14 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
         ParseAccumulator accumulator = new ParseAccumulator(arrayArgument ? 5 : 4, 8);
         ValueMessage parsed = parseUserInput(input, accumulator.rootContext());
         Assert.hardAssert("Parsed data should not be null.", parsed != null);
-        Assert.hardAssert("Field transforms should have been disallowed.", ((ArrayList) accumulator.fieldTransforms).isEmpty());
+        Assert.hardAssert("Field transforms should have been disallowed.", accumulator.fieldTransforms.isEmpty());
         return parsed;
     }
 
     public ParsedData parseSetData(Object input) {
         ParseAccumulator accumulator = new ParseAccumulator(1, 8);
         ObjectData data = parseTopLevelData(input, accumulator.rootContext());
-        return new ParsedData(data, null, Collections.unmodifiableList((ArrayList) accumulator.fieldTransforms));
+        return new ParsedData(data, null, Collections.unmodifiableList(accumulator.fieldTransforms));
     }
 
     public Settings parseSettingsJson(JSONObject json) throws JSONException {
@@ -276,8 +271,8 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
             }
         }
         // The mask is copied only after every entry, nested paths included, has been recorded.
-        FieldMaskSet mask = new FieldMaskSet((HashSet) accumulator.fieldMask);
-        return new ParsedData(data, mask, Collections.unmodifiableList((ArrayList) accumulator.fieldTransforms));
+        FieldMaskSet mask = new FieldMaskSet(accumulator.fieldMask);
+        return new ParsedData(data, mask, Collections.unmodifiableList(accumulator.fieldTransforms));
     }
 
     public boolean handleCommand(int virtualViewId, int action, Bundle arguments) {
@@ -298,21 +293,21 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
         plugin.e = new io.flutter.plugin.editing.j_2(2, clientId);
         plugin.h.e(plugin);
         AutofillSpec autofill = configuration.autofill;
-        plugin.h = new io.flutter.plugin.editing.f_2(autofill != null ? (EditingState) autofill.editState : null, view);
+        plugin.h = new io.flutter.plugin.editing.f_2(autofill != null ? autofill.editState : null, view);
         if (autofill == null) {
             plugin.g = null;
         } else {
             InputConfiguration[] fields = configuration.fields;
             SparseArray configurations = plugin.g = new SparseArray<>();
             if (fields == null) {
-                configurations.put(((String) autofill.uniqueId).hashCode(), configuration);
+                configurations.put(autofill.uniqueId.hashCode(), configuration);
             } else {
                 for (InputConfiguration field : fields) {
                     AutofillSpec fieldAutofill = field.autofill;
                     if (fieldAutofill != null) {
-                        String uniqueId = (String) fieldAutofill.uniqueId;
+                        String uniqueId = fieldAutofill.uniqueId;
                         plugin.g.put(uniqueId.hashCode(), field);
-                        plugin.c.notifyValueChanged(view, uniqueId.hashCode(), AutofillValue.forText(((EditingState) fieldAutofill.editState).text));
+                        plugin.c.notifyValueChanged(view, uniqueId.hashCode(), AutofillValue.forText(fieldAutofill.editState.text));
                     }
                 }
             }
@@ -348,8 +343,7 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
         tracker.inspectPoint(width, 0.0d);
         tracker.inspectPoint(width, height);
         tracker.inspectPoint(0.0d, height);
-        float density = plugin.a.getContext().getResources().getDisplayMetrics().density;
-        double scale = density;
+        double scale = plugin.a.getContext().getResources().getDisplayMetrics().density;
         // Logical units are scaled by density. Left and top are truncated while right and bottom
         // are rounded up: x from 10.2 to 50.3 at density 2.0 gives left 20 and right 101.
         plugin.m = new Rect((int) (bounds[0] * scale), (int) (bounds[2] * scale), (int) Math.ceil(bounds[1] * scale), (int) Math.ceil(bounds[3] * scale));
@@ -404,10 +398,10 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
     }
 
     /**
-     * Level 4 is Log.INFO. The message is only built when that level is loggable.
+     * The message is only built when Log.INFO is loggable.
      */
     public void logInfo(String format, Object... args) {
-        if (Log.isLoggable("PlayCore", 4)) {
+        if (Log.isLoggable("PlayCore", Log.INFO)) {
             Log.i("PlayCore", formatLogMessage((String) this.target, format, args));
         }
     }
@@ -444,8 +438,7 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
         if (!behavior.r(view)) {
             return false;
         }
-        WeakHashMap viewMap = ViewCompatHelper.viewMap;
-        boolean rtl = view.getLayoutDirection() == 1;
+        boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int direction = behavior.c;
         // move the view one width aside, the side following the swipe and layout direction
         view.offsetLeftAndRight(direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth());
@@ -460,7 +453,7 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
         if (listener != null) {
             // The first provider that handles the selection wins. A copy-on-write list lets
             // providers be added or removed while it is iterated.
-            for (MenuProviderEntry provider : (CopyOnWriteArrayList<MenuProviderEntry>) ((Toolbar) ((ToolbarMenuListener) listener).toolbar).b0.u) {
+            for (MenuProviderEntry provider : (CopyOnWriteArrayList<MenuProviderEntry>) ((ToolbarMenuListener) listener).toolbar.b0.u) {
                 if (provider.registry.handleMenuSelection()) {
                     return true;
                 }
@@ -483,12 +476,11 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
         ArrayList grants = new ArrayList<>(map.values());
         int[] grantResults = new int[grants.size()];
         for (int i = 0; i < grants.size(); i++) {
-            // Matches the platform grant codes: granted is 0, denied is -1.
-            grantResults[i] = ((Boolean) grants.get(i)).booleanValue() ? 0 : -1;
+            grantResults[i] = ((Boolean) grants.get(i)).booleanValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         // Pending requests are answered oldest first. A result with no pending request is logged
         // and dropped.
-        PermissionLaunch launch = (PermissionLaunch) registry.pendingPermissionRequests.pollFirst();
+        PermissionLaunch launch = registry.pendingPermissionRequests.pollFirst();
         if (launch == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
             return;
@@ -521,8 +513,7 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
         switch (this.type) {
             case 0: {
                 Context context = (Context) ((LazyValue) this.target).get();
-                int version = Integer.valueOf(EventStoreHelper.schemaVersion);
-                return new EventStoreHelper(version, context, "com.google.android.datatransport.events");
+                return new EventStoreHelper(EventStoreHelper.schemaVersion, context, "com.google.android.datatransport.events");
             }
             case 11: {
                 Backend backend = (Backend) ((CachingFactory) this.target).get();
@@ -600,7 +591,7 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
             }
             // The caller's bundle itself is modified before it is handed off.
             params.putLong("_r", 1L);
-            q1_2 sdk = (q1_2) connector.proxy.sdk;
+            q1_2 sdk = connector.proxy.sdk;
             sdk.a(new j1_2(sdk, "clx", "_ae", params, true));
         }
     }
@@ -620,10 +611,8 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
         }
         ValueMessage parsed = parseFieldValue(PlainMapper.toPlain(input, ErrorPath.root), context);
         if (parsed.getValueKind() != 11) {
-            Registry registry = MapperUtil.registry;
-            String message = "Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was of type: "
-                    .concat(input.getClass().getName());
-            throw new IllegalArgumentException(message);
+            throw new IllegalArgumentException("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was of type: "
+                    .concat(input.getClass().getName()));
         }
         return new ObjectData(parsed);
     }
@@ -689,7 +678,7 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
                     if (entry.getKey() instanceof String) {
                         String key = (String) entry.getKey();
                         Object value = entry.getValue();
-                        ModelPath childPath = path == null ? null : (ModelPath) path.append(key);
+                        ModelPath childPath = path == null ? null : path.append(key);
                         ParseContext childContext = new ParseContext(accumulator, childPath, false);
                         childContext.validatePathSegment(key);
                         ValueMessage parsed = parseFieldValue(value, childContext);
@@ -746,7 +735,6 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
                     ValueMessage operand = parseValueNoTransforms(((IncrementSentinel) sentinel).operand, false);
                     context.addToFieldTransforms(path, new IncrementTransform(operand));
                 } else {
-                    Registry registry = MapperUtil.registry;
                     Assert.fail("Unknown FieldValue type: %s", sentinel.getClass().getName());
                     throw null;
                 }
@@ -879,7 +867,6 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
                 } else if (input.getClass().isArray()) {
                     throw context.createError("Arrays are not supported; use a List instead");
                 } else {
-                    Registry registry = MapperUtil.registry;
                     throw context.createError("Unsupported type: ".concat(input.getClass().getName()));
                 }
             }
@@ -893,21 +880,21 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
      */
     public ParsedData parseMergeData(Object input, FieldMaskSet mask) {
         ParseAccumulator accumulator = new ParseAccumulator(2, 8);
-        HashSet fieldMask = (HashSet) accumulator.fieldMask;
-        ArrayList fieldTransforms = (ArrayList) accumulator.fieldTransforms;
+        HashSet<ModelPath> fieldMask = accumulator.fieldMask;
+        ArrayList<FieldTransformEntry> fieldTransforms = accumulator.fieldTransforms;
         ObjectData data = parseTopLevelData(input, accumulator.rootContext());
         if (mask != null) {
-            Set maskPaths = mask.paths;
+            Set<ModelPath> maskPaths = mask.paths;
             // every path of the mask must be covered by written data or by a transform
             nextPath:
-            for (ModelPath path : (Set<ModelPath>) maskPaths) {
-                for (ModelPath written : (HashSet<ModelPath>) fieldMask) {
+            for (ModelPath path : maskPaths) {
+                for (ModelPath written : fieldMask) {
                     if (path.isPrefixOf(written)) {
                         continue nextPath;
                     }
                 }
-                for (Object transform : fieldTransforms) {
-                    if (path.isPrefixOf(((FieldTransformEntry) transform).fieldPath)) {
+                for (FieldTransformEntry transform : fieldTransforms) {
+                    if (path.isPrefixOf(transform.fieldPath)) {
                         continue nextPath;
                     }
                 }
@@ -915,10 +902,9 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
             }
             // Transforms outside the mask are dropped, while the parsed data is kept whole.
             ArrayList filtered = new ArrayList<>();
-            for (Object entry : fieldTransforms) {
-                FieldTransformEntry transform = (FieldTransformEntry) entry;
+            for (FieldTransformEntry transform : fieldTransforms) {
                 ModelPath transformPath = transform.fieldPath;
-                for (ModelPath path : (Set<ModelPath>) maskPaths) {
+                for (ModelPath path : maskPaths) {
                     if (path.isPrefixOf(transformPath)) {
                         filtered.add(transform);
                         break;
