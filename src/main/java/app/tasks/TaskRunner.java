@@ -69,30 +69,30 @@ public final class TaskRunner implements Runnable {
     @Override
     public final void run() {
         int type = this.type;
-        Object target = this.arg1;
+        Object obj = this.arg1;
         switch (type) {
             case 0: {
-                ChannelCallback callback = (ChannelCallback) target;
+                ChannelCallback callback = (ChannelCallback) obj;
                 Object result = this.arg2;
                 ((ChannelCallback) callback.arg2).c(result);
                 return;
             }
             case 1: {
-                z_2 host = (z_2) target;
+                z_2 host = (z_2) obj;
                 x_2 listener = (x_2) this.arg2;
                 host.s.a(new c.h_2(listener, host));
                 return;
             }
             case 2: {
-                d0.b_2 fontTarget = (d0.b_2) target;
+                d0.b_2 fontTarget = (d0.b_2) obj;
                 fontTarget.f((Typeface) this.arg2);
                 return;
             }
             case 3:
-                ((e8.m_2) target).c((String) this.arg2, Boolean.FALSE);
+                ((e8.m_2) obj).c((String) this.arg2, Boolean.FALSE);
                 return;
             case 4: {
-                CrashlyticsCore reporter = (CrashlyticsCore) target;
+                CrashlyticsCore reporter = (CrashlyticsCore) obj;
                 String value = (String) this.arg2;
                 k8.c_2 metadata = reporter.h.d_2;
                 metadata.getClass();
@@ -113,7 +113,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 5: {
-                String appName = (String) target;
+                String appName = (String) obj;
                 tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
                 try {
                     k7.i app = k7.i.g(appName);
@@ -131,7 +131,7 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 6: {
-                plugin.DatabasePlugin database = (plugin.DatabasePlugin) target;
+                plugin.DatabasePlugin database = (plugin.DatabasePlugin) obj;
                 tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
                 database.getClass();
                 try {
@@ -144,13 +144,13 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 7: {
-                u_2 plugin = (u_2) target;
+                u_2 plugin = (u_2) obj;
                 HashMap arguments = (HashMap) this.arg2;
                 ((y2.f_2) plugin.u).g("FirebaseDatabase#callTransactionHandler", arguments, new hc.g_2(plugin, 0));
                 return;
             }
             case 8: {
-                p_2 app = (p_2) target;
+                p_2 app = (p_2) obj;
                 fc.h_2 reply = (fc.h_2) this.arg2;
                 try {
                     FirebaseFirestore firestore = ic.h_2.a(app);
@@ -163,7 +163,7 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 9: {
-                p_2 app = (p_2) target;
+                p_2 app = (p_2) obj;
                 fc.h_2 reply = (fc.h_2) this.arg2;
                 try {
                     FirebaseFirestore firestore = ic.h_2.a(app);
@@ -184,7 +184,7 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 10: {
-                Boolean enabled = (Boolean) target;
+                Boolean enabled = (Boolean) obj;
                 fc.h_2 reply = (fc.h_2) this.arg2;
                 try {
                     if (enabled.booleanValue()) {
@@ -200,7 +200,7 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 11: {
-                ic.h_2 plugin = (ic.h_2) target;
+                ic.h_2 plugin = (ic.h_2) obj;
                 tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
                 try {
                     HashMap instances = ic.h_2.z;
@@ -230,7 +230,7 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 12: {
-                p_2 app = (p_2) target;
+                p_2 app = (p_2) obj;
                 fc.h_2 reply = (fc.h_2) this.arg2;
                 try {
                     FirebaseFirestore firestore = ic.h_2.a(app);
@@ -251,7 +251,7 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 13: {
-                p_2 app = (p_2) target;
+                p_2 app = (p_2) obj;
                 fc.h_2 reply = (fc.h_2) this.arg2;
                 try {
                     FirebaseFirestore firestore = ic.h_2.a(app);
@@ -264,7 +264,7 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 14: {
-                p_2 app = (p_2) target;
+                p_2 app = (p_2) obj;
                 fc.h_2 reply = (fc.h_2) this.arg2;
                 try {
                     FirebaseFirestore firestore = ic.h_2.a(app);
@@ -284,7 +284,7 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 15: {
-                l8.c_2 owner = (l8.c_2) target;
+                l8.c_2 owner = (l8.c_2) obj;
                 CountDownLatch latch = (CountDownLatch) this.arg2;
                 try {
                     eb.a_2 transport = owner.h;
@@ -296,7 +296,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 16: {
-                FirebaseFirestore firestore = (FirebaseFirestore) target;
+                FirebaseFirestore firestore = (FirebaseFirestore) obj;
                 tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
                 try {
                     m0_2.L(firestore.b, firestore.c, firestore.d_2);
@@ -308,13 +308,13 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 17: {
-                n0_2 owner = (n0_2) target;
+                n0_2 owner = (n0_2) obj;
                 p0_2 event = (p0_2) this.arg2;
                 ((yb.h_2) owner.b.t).c(event);
                 return;
             }
             case 18: {
-                ChannelCallback callback = (ChannelCallback) target;
+                ChannelCallback callback = (ChannelCallback) obj;
                 Object result = this.arg2;
                 try {
                     callback.c(result);
@@ -324,16 +324,16 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 19:
-                ExternalParser.b((Process) target, (InputStream) this.arg2);
+                ExternalParser.b((Process) obj, (InputStream) this.arg2);
                 return;
             case 20:
-                AsyncProcessor.a((AsyncProcessor) target, (TotalCounter) this.arg2);
+                AsyncProcessor.a((AsyncProcessor) obj, (TotalCounter) this.arg2);
                 return;
             case 21:
-                ((t8.g0_2) target).b(((s7.c_2) this.arg2).a);
+                ((t8.g0_2) obj).b(((s7.c_2) this.arg2).a);
                 return;
             case 22: {
-                pe.e_2 printTask = (pe.e_2) target;
+                pe.e_2 printTask = (pe.e_2) obj;
                 boolean[] pending = (boolean[]) this.arg2;
                 u_2 plugin = printTask.b;
                 PrintJob printJob = printTask.c;
@@ -356,7 +356,7 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 23: {
-                pe.e_2 printTask = (pe.e_2) target;
+                pe.e_2 printTask = (pe.e_2) obj;
                 Exception exception = (Exception) this.arg2;
                 u_2 plugin = printTask.b;
                 PrintJob printJob = printTask.c;
@@ -366,7 +366,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 24: {
-                q9.p_2 client = (q9.p_2) target;
+                q9.p_2 client = (q9.p_2) obj;
                 tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
                 a0_2 syncEngine = (a0_2) client.i;
                 HashMap pendingWrites = syncEngine.j;
@@ -389,7 +389,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 25: {
-                q9.p_2 client = (q9.p_2) target;
+                q9.p_2 client = (q9.p_2) obj;
                 o9.d user = (o9.d) this.arg2;
                 check.Assert.hardAssert("SyncEngine not yet initialized", client.i != null);
                 com.bumptech.glide.c_2.k(1, "FirestoreClient", "Credential changed. Current user: %s", user.a);
@@ -445,27 +445,27 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 26: {
-                q9.p_2 client = (q9.p_2) target;
+                q9.p_2 client = (q9.p_2) obj;
                 ArrayList indexes = (ArrayList) this.arg2;
                 l_2 localStore = (l_2) client.g;
                 localStore.a.F("Configure indexes", new s9.i(localStore, indexes, 1));
                 return;
             }
             case 27: {
-                q9.p_2 client = (q9.p_2) target;
+                q9.p_2 client = (q9.p_2) obj;
                 n9.p_2 listener = (n9.p_2) this.arg2;
                 ((HashSet) ((q9.i) client.j).d).remove(listener);
                 return;
             }
             case 28: {
-                q9.p_2 client = (q9.p_2) target;
+                q9.p_2 client = (q9.p_2) obj;
                 q9.b_2 listener = (q9.b_2) this.arg2;
                 ((HashSet) ((q9.i) client.j).d).add(listener);
                 listener.a(null, null);
                 return;
             }
             default: {
-                appcheck.AppCheck owner = (appcheck.AppCheck) target;
+                appcheck.AppCheck owner = (appcheck.AppCheck) obj;
                 tasks.TaskSource completion = (tasks.TaskSource) this.arg2;
                 String tag = s7.j_2.b.t;
                 String tokenType = owner.e.a.get().getString("com.google.firebase.appcheck.TOKEN_TYPE", null);
