@@ -93,16 +93,16 @@ public final class MethodCallTask implements Runnable {
 			Object value = arguments.get("value");
 			Object priorityObj = arguments.get("priority");
 			OnDisconnect onDisconnect = DatabasePlugin.getReference(arguments).onDisconnect();
-      Path path = onDisconnect.path;
+      Path nodePathWrapper = onDisconnect.path;
 			Task task;
 			// Only Double, String or null are accepted. Any other number type, such as Integer, is
 			// rejected.
 			if (priorityObj instanceof Double) {
-				task = onDisconnect.setValue(value, PriorityParser.parse(path, ((Number) priorityObj).doubleValue()));
+				task = onDisconnect.setValue(value, PriorityParser.parse(nodePathWrapper, ((Number) priorityObj).doubleValue()));
 			} else if (priorityObj instanceof String) {
-				task = onDisconnect.setValue(value, PriorityParser.parse(path, priorityObj));
+				task = onDisconnect.setValue(value, PriorityParser.parse(nodePathWrapper, priorityObj));
 			} else if (priorityObj == null) {
-				task = onDisconnect.setValue(value, PriorityParser.parse(path, null));
+				task = onDisconnect.setValue(value, PriorityParser.parse(nodePathWrapper, null));
 			} else {
 				throw new Exception("Invalid priority value for OnDisconnect.setWithPriority");
 			}
@@ -226,56 +226,56 @@ public final class MethodCallTask implements Runnable {
 
       case 4:
       {
-        Map arguments = this.arguments;
-    		TaskSource result = this.result;
+        java.util.Map parameters = this.arguments;
+    		TaskSource resultErrors = this.result;
     		try {
-    			String key = (String) Objects.requireNonNull(arguments.get("key"));
-    			String value = (String) Objects.requireNonNull(arguments.get("value"));
+    			String key = (String) Objects.requireNonNull(parameters.get("key"));
+    			String value = (String) Objects.requireNonNull(parameters.get("value"));
 
     			CrashlyticsCore crashlytics = Crashlytics.getInstance().core;
     			// Success means the key was queued on the worker, not that it was written.
     			crashlytics.worker.queue.submit(new KeyValueTask(crashlytics, key, value, 0));
-    			result.setResult(null);
+    			resultErrors.setResult(null);
     		} catch (Exception e) {
-    			result.setException(e);
+    			resultErrors.setException(e);
     		}
         break;
       }
 
       case 5:
       {
-        Map arguments = this.arguments;
-    		TaskSource result = this.result;
+        java.util.Map parameters = this.arguments;
+    		TaskSource resultErrors = this.result;
 
     		try {
-    			String message = (String) Objects.requireNonNull(arguments.get("message"));
+    			String message = (String) Objects.requireNonNull(parameters.get("message"));
     			CrashlyticsCore crashlytics = Crashlytics.getInstance().core;
 
     			// Log times are relative to the Crashlytics start time. Started at 1000 ms and now
     			// 4500 ms gives 3500.
     			long eventTime = System.currentTimeMillis() - crashlytics.startTime;
     			crashlytics.worker.queue.submit(new LogTask(crashlytics, eventTime, message, 1));
-    			result.setResult(null);
+    			resultErrors.setResult(null);
     		} catch (Exception e) {
-    			result.setException(e);
+    			resultErrors.setException(e);
     		}
         break;
       }
 
       case 6:
       {
-        Map<String, Object> arguments = this.arguments;
-    		TaskSource result = this.result;
+        java.util.Map<String, Object> parameters = this.arguments;
+    		TaskSource resultErrors = this.result;
 
     		try {
     		    CrashlyticsCore crashlytics = Crashlytics.getInstance().core;
 
-    		    String exception = (String) Objects.requireNonNull(arguments.get("exception"));
-    		    String reason = (String) arguments.get("reason");
-    		    String information = (String) Objects.requireNonNull(arguments.get("information"));
-    		    boolean fatal = (boolean) Objects.requireNonNull(arguments.get("fatal"));
-    		    String buildId = (String) Objects.requireNonNull(arguments.get("buildId"));
-            List loadingUnits = (List) Objects.requireNonNull(arguments.get("loadingUnits"));
+    		    String exception = (String) Objects.requireNonNull(parameters.get("exception"));
+    		    String reason = (String) parameters.get("reason");
+    		    String information = (String) Objects.requireNonNull(parameters.get("information"));
+    		    boolean fatal = (boolean) Objects.requireNonNull(parameters.get("fatal"));
+    		    String buildId = (String) Objects.requireNonNull(parameters.get("buildId"));
+            List loadingUnits = (List) Objects.requireNonNull(parameters.get("loadingUnits"));
     		    FlutterError flutterError;
 
     		    // Suffix .0 is reserved for the build id. Loading units are numbered from 1, so
@@ -307,7 +307,7 @@ public final class MethodCallTask implements Runnable {
 
 
     		    List<StackTraceElement> elements = new ArrayList<>();
-            List frames = (List<Map<String, Object>>) Objects.requireNonNull(arguments.get("stackTraceElements"));
+            List frames = (List<Map<String, Object>>) Objects.requireNonNull(parameters.get("stackTraceElements"));
             Iterator iterator = frames.iterator();
             while (iterator.hasNext())
             {
@@ -336,20 +336,20 @@ public final class MethodCallTask implements Runnable {
                 crashlytics.worker.queue.submit(new ExceptionTask(crashlytics, flutterError, 1));
     		    }
 
-    			result.setResult(null);
+    			resultErrors.setResult(null);
     		} catch (Exception e) {
-    			result.setException(e);
+    			resultErrors.setException(e);
     		}
         break;
       }
 
       case 7:
       {
-        Map<String, Object> arguments = this.arguments;
+        java.util.Map<String, Object> parameters = this.arguments;
     		TaskSource result = this.result;
 
     		try {
-    			String identifier = (String) Objects.requireNonNull(arguments.get("identifier"));
+    			String identifier = (String) Objects.requireNonNull(parameters.get("identifier"));
     			CrashlyticsCore crashlytics = Crashlytics.getInstance().core;
     			crashlytics.worker.queue.submit(new TaskRunner(crashlytics, identifier, 4));
     			result.setResult(null);
@@ -368,9 +368,9 @@ public final class MethodCallTask implements Runnable {
               OnDisconnect onDisconnect = DatabasePlugin.getReference(arguments).onDisconnect();
               // The work runs on the repo's scheduler. The caller waits on the pair's task before
               // reporting success, so repo failures reach setException.
-              TaskPair pair = Utilities.newTaskPair();
-              onDisconnect.repo.schedule(new DispatchRunnable(onDisconnect, pair, 15));
-              d.e(pair.task);
+              TaskPair taskCompletionSource = Utilities.newTaskPair();
+              onDisconnect.repo.schedule(new DispatchRunnable(onDisconnect, taskCompletionSource, 15));
+              d.e(taskCompletionSource.task);
               result.setResult(null);
             }
             catch (Exception e)
@@ -388,11 +388,11 @@ public final class MethodCallTask implements Runnable {
     		try {
     			Query query = DatabasePlugin.getQuery(arguments);
     			boolean enable = (boolean) Objects.requireNonNull(arguments.get("value"));
-            Path path = query.path;
+            Path nodePathWrapper = query.path;
 
             // Paths under .info are refused before anything is scheduled. An empty path is
             // allowed.
-            if ((!path.isEmpty()) && path.getFront().equals(ChildKey.INFO)) {
+            if ((!nodePathWrapper.isEmpty()) && nodePathWrapper.getFront().equals(ChildKey.INFO)) {
               throw new DatabaseException("Can't call keepSynced() on .info paths.");
             }
             Repo repo = query.repo;
@@ -413,8 +413,8 @@ public final class MethodCallTask implements Runnable {
     			FirebaseDatabase firebaseDatabase = DatabasePlugin.getDatabase(arguments);
     			// ensureRepo must run first because the repo field is read immediately afterwards.
     			firebaseDatabase.ensureRepo();
-    			Repo repo = firebaseDatabase.repo;
-          repo.schedule(new RepoTask(repo, 1));
+    			Repo repoInfo = firebaseDatabase.repo;
+          repoInfo.schedule(new RepoTask(repoInfo, 1));
 
     			result.setResult(null);
     		} catch (Exception e) {
@@ -425,17 +425,17 @@ public final class MethodCallTask implements Runnable {
 
       case 11:
       {
-        Map arguments = this.arguments;
+        Map options = this.arguments;
     		TaskSource result = this.result;
 
     		try {
-    			DatabaseReference databaseReference = DatabasePlugin.getReference(arguments);
-    			Object value = arguments.get("value");
-          Path path = databaseReference.path;
+    			DatabaseReference databaseReference = DatabasePlugin.getReference(options);
+    			Object value = options.get("value");
+          Path nodePathWrapper = databaseReference.path;
 
     			// The value is written with a priority parsed from null, not taken from the
     			// arguments.
-    			d.e(databaseReference.setValue(value, PriorityParser.parse(path, null)));
+    			d.e(databaseReference.setValue(value, PriorityParser.parse(nodePathWrapper, null)));
     			result.setResult(null);
     		} catch (Exception e) {
     			result.setException(e);
@@ -445,20 +445,20 @@ public final class MethodCallTask implements Runnable {
 
       case 12:
       {
-        Map arguments = this.arguments;
+        Map methodCall = this.arguments;
     		TaskSource result = this.result;
     		try
             {
-              DatabaseReference databaseReference = DatabasePlugin.getReference(arguments);
-              Object priorityObj = arguments.get("priority");
-              Path path = databaseReference.path;
+              DatabaseReference databaseReference = DatabasePlugin.getReference(methodCall);
+              Object priorityObj = methodCall.get("priority");
+              Path nodePathWrapper = databaseReference.path;
               // The priority is parsed and the path checked before scheduling, so bad input fails
               // without queuing work.
-              Node priority = PriorityParser.parse(path, priorityObj);
-              Validation.checkWritable(path);
-              TaskPair pair = Utilities.newTaskPair();
-              databaseReference.repo.schedule(new PriorityTask(databaseReference, priority, pair, 1));
-              d.e(pair.task);
+              Node priority = PriorityParser.parse(nodePathWrapper, priorityObj);
+              Validation.checkWritable(nodePathWrapper);
+              TaskPair taskCompletionSource = Utilities.newTaskPair();
+              databaseReference.repo.schedule(new PriorityTask(databaseReference, priority, taskCompletionSource, 1));
+              d.e(taskCompletionSource.task);
               result.setResult(null);
             }
             catch (Exception e)
@@ -470,21 +470,21 @@ public final class MethodCallTask implements Runnable {
 
       case 13:
       {
-        Map arguments = this.arguments;
+        Map args = this.arguments;
     		TaskSource result = this.result;
 
     		try {
-    			Query query = DatabasePlugin.getQuery(arguments);
+    			Query query = DatabasePlugin.getQuery(args);
 
-    			Repo repo = query.repo;
+    			Repo repoInfo = query.repo;
 
     			TaskSource taskCompletionSource = new TaskSource();
 
-    			repo.schedule(new MultiRunnable(
-                    repo,
+    			repoInfo.schedule(new MultiRunnable(
+                    repoInfo,
                     query,
                     taskCompletionSource,
-                    repo,
+                    repoInfo,
                     7
                 ));
 
@@ -516,13 +516,13 @@ public final class MethodCallTask implements Runnable {
 
     			CompoundWrite compoundWrite = CompoundWrite.fromMap(writes);
 
-          	TaskPair pair = Utilities.newTaskPair();
-          Repo repo = databaseReference.repo;
-          repo.schedule(new MultiRunnable(
-                  databaseReference, compoundWrite, pair, value, 1
+          	TaskPair taskCompletionSource = Utilities.newTaskPair();
+          Repo repoInfo = databaseReference.repo;
+          repoInfo.schedule(new MultiRunnable(
+                  databaseReference, compoundWrite, taskCompletionSource, value, 1
           ));
 
-    			d.e(pair.task);
+    			d.e(taskCompletionSource.task);
     			result.setResult(null);
     		} catch (Exception e) {
     			result.setException(e);
@@ -532,31 +532,31 @@ public final class MethodCallTask implements Runnable {
 
       case 15:
       {
-        Map arguments = this.arguments;
+        Map options = this.arguments;
     		TaskSource result = this.result;
 
     		try {
-    			DatabaseReference databaseReference = DatabasePlugin.getReference(arguments);
+    			DatabaseReference databaseReference = DatabasePlugin.getReference(options);
 
-    			Object value = arguments.get("value");
+    			Object value = options.get("value");
           Objects.requireNonNull(value);
           Map update = (Map) value;
     			OnDisconnect onDisconnect = databaseReference.onDisconnect();
           // The update is validated against the onDisconnect path and scheduled on its repo.
           TreeMap writes = Validation.parseUpdate(onDisconnect.path, update);
-    			TaskPair pair = Utilities.newTaskPair();
-    			Repo repo = onDisconnect.repo;
-    			repo.schedule(
+    			TaskPair taskCompletionSource = Utilities.newTaskPair();
+    			Repo repoInfo = onDisconnect.repo;
+    			repoInfo.schedule(
                     new MultiRunnable(
                             onDisconnect,
                             writes,
-                            pair,
+                            taskCompletionSource,
                             update,
                 2
                     )
             );
 
-    			d.e(pair.task);
+    			d.e(taskCompletionSource.task);
     			result.setResult(null);
     		} catch (Exception e) {
     			result.setException(e);
@@ -573,8 +573,8 @@ public final class MethodCallTask implements Runnable {
     			FirebaseDatabase firebaseDatabase = DatabasePlugin.getDatabase(arguments);
 
     			firebaseDatabase.ensureRepo();
-    			Repo repo = firebaseDatabase.repo;
-    			repo.schedule(new x_2(firebaseDatabase,
+    			Repo repoInfo = firebaseDatabase.repo;
+    			repoInfo.schedule(new x_2(firebaseDatabase,
                 20));
 
     			result.setResult(null);
@@ -592,18 +592,18 @@ public final class MethodCallTask implements Runnable {
 
       case 18:
       {
-        Map arguments = this.arguments;
+        Map options = this.arguments;
     		TaskSource result = this.result;
 
     		try {
-    			DatabaseReference databaseReference = DatabasePlugin.getReference(arguments);
-    			Object newValue = arguments.get("value");
-    			Object newPriority = arguments.get("priority");
-          Path path = databaseReference.path;
+    			DatabaseReference databaseReference = DatabasePlugin.getReference(options);
+    			Object newValue = options.get("value");
+    			Object newPriority = options.get("priority");
+          Path nodePathWrapper = databaseReference.path;
 
     			// Value and priority both come from the arguments. The raw priority object goes
     			// straight to the parser.
-    			d.e(databaseReference.setValue(newValue, PriorityParser.parse(path, newPriority)));
+    			d.e(databaseReference.setValue(newValue, PriorityParser.parse(nodePathWrapper, newPriority)));
     			result.setResult(null);
     		} catch (Exception e) {
     			result.setException(e);
@@ -620,8 +620,8 @@ public final class MethodCallTask implements Runnable {
     			FirebaseDatabase firebaseDatabase = DatabasePlugin.getDatabase(arguments);
 
     			firebaseDatabase.ensureRepo();
-    			Repo repo = firebaseDatabase.repo;
-    			repo.schedule(new RepoTask(repo, 2));
+    			Repo repoInfo = firebaseDatabase.repo;
+    			repoInfo.schedule(new RepoTask(repoInfo, 2));
 
     			result.setResult(null);
     		} catch (Exception e) {
