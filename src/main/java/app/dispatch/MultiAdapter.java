@@ -160,8 +160,6 @@ import tasks.CanceledListener;
 import tasks.FailureListener;
 import tasks.SuccessListener;
 
-import text.Strings;
-
 import textinput.EditingState;
 import textinput.InputConfiguration;
 
@@ -213,7 +211,7 @@ public class MultiAdapter implements InstanceSource, SuccessListener, FailureLis
                 format = format + " [" + TextUtils.join(", ", args) + "]";
             }
         }
-        return Strings.concat(tag, " : ", format);
+        return tag + " : " + format;
     }
 
     /**

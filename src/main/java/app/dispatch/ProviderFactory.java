@@ -5,11 +5,13 @@ import android.content.Context;
 import ha.i0_2;
 import ha.s0_2;
 
+import javax.inject.Provider;
+
 public final class ProviderFactory implements v4.b_2, ja.b_2 {
     public final int switchId;
-    public final bd.a_2 delegate;
+    public final Provider delegate;
 
-    public ProviderFactory(bd.a_2 provider, int id) {
+    public ProviderFactory(Provider provider, int id) {
         this.switchId = id;
         this.delegate = provider;
     }

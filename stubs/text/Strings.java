@@ -1,8 +1,0 @@
-// Stands in for an outlined string concatenation.
-package text;
-
-public final class Strings {
-    public static String concat(String a, String b, String c) {
-        return a + b + c;
-    }
-}
