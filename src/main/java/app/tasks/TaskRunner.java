@@ -150,10 +150,10 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 8: {
-                p_2 app = (p_2) obj;
+                p_2 request = (p_2) obj;
                 fc.h_2 reply = (fc.h_2) this.arg2;
                 try {
-                    FirebaseFirestore firestore = ic.h_2.a(app);
+                    FirebaseFirestore firestore = ic.h_2.a(request);
                     com.bumptech.glide.d.e(firestore.a());
                     reply.c(null);
                     return;
@@ -163,10 +163,10 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 9: {
-                p_2 app = (p_2) obj;
+                p_2 request = (p_2) obj;
                 fc.h_2 reply = (fc.h_2) this.arg2;
                 try {
-                    FirebaseFirestore firestore = ic.h_2.a(app);
+                    FirebaseFirestore firestore = ic.h_2.a(request);
                     a9.b_2 clientHolder = firestore.k;
                     Task task;
                     synchronized (clientHolder) {
@@ -230,10 +230,10 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 12: {
-                p_2 app = (p_2) obj;
+                p_2 request = (p_2) obj;
                 fc.h_2 reply = (fc.h_2) this.arg2;
                 try {
-                    FirebaseFirestore firestore = ic.h_2.a(app);
+                    FirebaseFirestore firestore = ic.h_2.a(request);
                     a9.b_2 clientHolder = firestore.k;
                     Task task;
                     synchronized (clientHolder) {
@@ -251,10 +251,10 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 13: {
-                p_2 app = (p_2) obj;
+                p_2 request = (p_2) obj;
                 fc.h_2 reply = (fc.h_2) this.arg2;
                 try {
-                    FirebaseFirestore firestore = ic.h_2.a(app);
+                    FirebaseFirestore firestore = ic.h_2.a(request);
                     com.bumptech.glide.d.e(firestore.l());
                     reply.c(null);
                     return;
@@ -264,10 +264,10 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 14: {
-                p_2 app = (p_2) obj;
+                p_2 request = (p_2) obj;
                 fc.h_2 reply = (fc.h_2) this.arg2;
                 try {
-                    FirebaseFirestore firestore = ic.h_2.a(app);
+                    FirebaseFirestore firestore = ic.h_2.a(request);
                     com.bumptech.glide.d.e(firestore.j());
                     HashMap instances = ic.h_2.z;
                     synchronized (instances) {
